@@ -1,4 +1,4 @@
-package com.ixrevel.fastinghours.tracker.activities;
+package com.ixrevel.fastinghours.tracker.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,9 +38,9 @@ import java.util.List;
  * One-time "ads free" purchase screen. It restores an existing purchase, shows the price and runs
  * the Play Billing flow.
  */
-public class FastingAdsFree extends AppCompatActivity implements View.OnClickListener, PurchasesUpdatedListener {
+public class ActivityPremium extends AppCompatActivity implements View.OnClickListener, PurchasesUpdatedListener {
     TextView textDesc;
-    ImageView imgClose;
+    CardView imgClose;
     LinearLayout cardPrice;
     Toolbar toolbar;
     Activity mactivity;
@@ -63,7 +62,7 @@ public class FastingAdsFree extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_adsfree_pro_version);
+        setContentView(R.layout.activity_premium);
         setViews();
         setOnClicks();
     }
@@ -71,7 +70,7 @@ public class FastingAdsFree extends AppCompatActivity implements View.OnClickLis
     protected void setViews() {
         mactivity = this;
         textDesc = findViewById(R.id.textDesc);
-        imgClose = findViewById(R.id.img_close);
+        imgClose = findViewById(R.id.cardBack);
         textPrice = findViewById(R.id.textPrice);
         cardPrice = findViewById(R.id.cardPrice);
         cardBuyPlan = findViewById(R.id.cardBuyPlan);
@@ -312,7 +311,7 @@ public class FastingAdsFree extends AppCompatActivity implements View.OnClickLis
     public void restartapp(final String text) {
         runOnUiThread(() -> {
             try {
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(FastingAdsFree.this);
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(ActivityPremium.this);
                 builder1.setMessage(text + "\n\nRestart Application For Premium Version!");
 
                 builder1.setCancelable(false).setPositiveButton("OK", (dialog, which) -> {
