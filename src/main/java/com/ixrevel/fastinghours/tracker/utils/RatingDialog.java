@@ -160,6 +160,7 @@ public class RatingDialog {
         binding.llrate.setOnClickListener(v -> {
             // The dialog is dismissed first so it is gone before the store or email screen opens.
             dialog.dismiss();
+            AppPref.setIsRateUsAction(context, true);
             handleRating(context, rating[0]);
         });
 
