@@ -385,12 +385,12 @@ public class SettingActivity extends BaseActivityBinding {
 
         SpinnerRowModel item24 = new SpinnerRowModel();
         item24.setValue("MMM dd, yyyy");
-        item24.setLabel(new SimpleDateFormat("MMM dd,yyyy").format(System.currentTimeMillis()));
+        item24.setLabel(new SimpleDateFormat("MMM dd, yyyy").format(System.currentTimeMillis()));
         dateFormatList.add(item24);
 
         SpinnerRowModel item25 = new SpinnerRowModel();
         item25.setValue("dd MMM, yyyy");
-        item25.setLabel(new SimpleDateFormat("dd MMM,yyyy").format(System.currentTimeMillis()));
+        item25.setLabel(new SimpleDateFormat("dd MMM, yyyy").format(System.currentTimeMillis()));
         dateFormatList.add(item25);
 
 

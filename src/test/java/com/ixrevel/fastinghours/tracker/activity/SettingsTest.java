@@ -25,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /** Home menu -> settings: the four preferences, the links, share; home refreshes on return. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -75,7 +78,16 @@ public class SettingsTest {
 
         popup = clickAndGetPopup(settings, R.id.llDate);
         RecyclerView rows = popup.findViewById(R.id.rvDates);
-        assertEquals(25, rows.getAdapter().getItemCount());
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        assertEquals(25, adapter.getItemCount());
+        // Each row's sample is today's date in the pattern it stores.
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(rows, 0);
+            adapter.bindViewHolder(row, i);
+            String pattern = ((TextView) row.itemView.findViewById(R.id.textTitleValue)).getText().toString();
+            assertEquals(new SimpleDateFormat(pattern).format(new Date()),
+                    ((TextView) row.itemView.findViewById(R.id.textTitle)).getText().toString());
+        }
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("dd.MM.yy", AppPref.getDateFormat(context));
         assertTrue(date.getText().toString().endsWith(" dd.MM.yy"));
