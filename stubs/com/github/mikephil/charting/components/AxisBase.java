@@ -85,4 +85,8 @@ public abstract class AxisBase extends ComponentBase {
     public void resetAxisMaximum() {
         this.customAxisMax = false;
     }
+
+    public IAxisValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
 }

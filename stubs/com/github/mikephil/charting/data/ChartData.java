@@ -24,4 +24,8 @@ public abstract class ChartData<S> {
     public void setValueTextColor(int color) {
         this.valueTextColor = color;
     }
+
+    public S getDataSetByIndex(int index) {
+        return dataSets.get(index);
+    }
 }

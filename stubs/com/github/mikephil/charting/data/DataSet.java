@@ -39,4 +39,12 @@ public abstract class DataSet<E extends Entry> {
     public void setValueFormatter(IValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
+
+    public int getEntryCount() {
+        return entries.size();
+    }
+
+    public E getEntryForIndex(int index) {
+        return entries.get(index);
+    }
 }

@@ -16,4 +16,12 @@ public class Entry {
     public Object getData() {
         return data;
     }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
 }

@@ -951,7 +951,7 @@ public class HistoryActivity extends BaseActivityBinding {
             endDate = AppConstants.getEndMillis(System.currentTimeMillis());
         }
         if (isFromMonthWater == 0) {
-            chartModelList = database.waterMasterDAO().getWaterFilterData(startDate, endDate);
+            chartModelList = database.waterMasterDAO().getWaterFilterData(startDate, AppConstants.getEndMillis(endDate));
         } else if (isFromMonthWater == 1) {
             chartModelList = database.waterMasterDAO().getWaterFilterDataYear(String.valueOf(currentYearWater));
         } else {
@@ -1146,6 +1146,7 @@ public class HistoryActivity extends BaseActivityBinding {
             for (int month = 0; month <= startMonth; month++) {
                 Calendar tempCal = Calendar.getInstance();
                 tempCal.set(Calendar.YEAR, year);
+                tempCal.set(Calendar.DAY_OF_MONTH, 1);
                 tempCal.set(Calendar.MONTH, month);
                 monthYearList.add(sdf.format(tempCal.getTime()));
             }
@@ -1258,6 +1259,7 @@ public class HistoryActivity extends BaseActivityBinding {
             for (int month = 0; month <= startMonth; month++) {
                 Calendar tempCal = Calendar.getInstance();
                 tempCal.set(Calendar.YEAR, year);
+                tempCal.set(Calendar.DAY_OF_MONTH, 1);
                 tempCal.set(Calendar.MONTH, month);
                 monthYearList.add(sdf.format(tempCal.getTime()));
             }
@@ -1358,6 +1360,7 @@ public class HistoryActivity extends BaseActivityBinding {
             for (int month = 0; month <= startMonth; month++) {
                 Calendar tempCal = Calendar.getInstance();
                 tempCal.set(Calendar.YEAR, year);
+                tempCal.set(Calendar.DAY_OF_MONTH, 1);
                 tempCal.set(Calendar.MONTH, month);
                 monthYearList.add(sdf.format(tempCal.getTime()));
             }

@@ -932,12 +932,13 @@ public class AppConstants {
     public static long getEndDate(int year, int month) {
         Calendar endDate = Calendar.getInstance();
         endDate.set(Calendar.YEAR, year);
+        endDate.set(Calendar.DATE, 1);
         endDate.set(Calendar.MONTH, month);
         endDate.set(Calendar.DATE, endDate.getActualMaximum(Calendar.DAY_OF_MONTH));
-        endDate.set(Calendar.HOUR_OF_DAY, 12);
+        endDate.set(Calendar.HOUR_OF_DAY, 23);
         endDate.set(Calendar.MINUTE, 59);
         endDate.set(Calendar.SECOND, 59);
-        endDate.set(Calendar.MILLISECOND, 59);
+        endDate.set(Calendar.MILLISECOND, 999);
         return endDate.getTimeInMillis();
     }
 
