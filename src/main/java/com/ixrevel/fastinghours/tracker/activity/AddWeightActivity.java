@@ -201,6 +201,7 @@ public class AddWeightActivity extends BaseActivityBinding implements ItemClick 
                                 weightAdapter.setList(weightModelArrayList);
                             }
                             MultiSelectList.clear();
+                            isChange = true;
                             mode.finish();
 
                             // Shows the empty-state placeholder if the last entries were removed.

@@ -78,10 +78,10 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
                     binding.heightInchEditTextbmi.setVisibility(View.GONE);
                     binding.cardInch.setVisibility(View.GONE);
 
-                    // Empty or non-integer text reads as 0 here and in the next two parses.
-                    int mWeightInLb = 0;
+                    // Empty or unparsable text reads as 0 here; non-integer feet or inches read as 0.
+                    double mWeightInLb = 0;
                     try {
-                        mWeightInLb = Integer.parseInt(binding.weightEditTextbmi.getText().toString().trim());
+                        mWeightInLb = Double.parseDouble(binding.weightEditTextbmi.getText().toString().trim());
                     } catch (NumberFormatException e) {
                     }
 

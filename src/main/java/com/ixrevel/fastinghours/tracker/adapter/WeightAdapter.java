@@ -89,8 +89,9 @@ public class WeightAdapter extends RecyclerView.Adapter<WeightAdapter.ViewHolder
 
         double difference = weightModelArrayList.get(position).getDifference();
         // Positive differences get an explicit "+". Negative values already carry their own sign.
-        // The unit label follows the current preference.
-        holder.binding.txtDifference.setText((difference > 0 ? "+" + difference : String.valueOf(difference)) + " " + (!AppPref.IsInKG(context) ? "lb" : "kg"));
+        // The difference is held in kg and shown in the unit of the current preference.
+        String differenceText = String.format("%.2f", AppPref.IsInKG(context) ? difference : AppConstants.kgtoLb(difference));
+        holder.binding.txtDifference.setText((difference > 0 ? "+" + differenceText : differenceText) + " " + (!AppPref.IsInKG(context) ? "lb" : "kg"));
         // Zero counts as a decrease: it gets the decrease colour and the down arrow below.
         holder.binding.txtDifference.setTextColor(ContextCompat.getColor(context, difference > 0 ? R.color.increase : R.color.decrease));
 
