@@ -5,9 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /** Home's weight card, the weight log with its sheets, and the refresh of home on return. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +82,7 @@ public class WeightTest {
 
     @Test
     public void addAndEditInPoundsAreStoredInKgAndShownOnHome() {
-        db.addWeight(80, System.currentTimeMillis() - DAY);
+        db.addWeight(80, System.currentTimeMillis() - 10 * DAY);
         AddWeightActivity log = openLogFromHome();
 
         log.findViewById(R.id.cardAddWeight).performClick();
@@ -89,11 +91,22 @@ public class WeightTest {
         sheet.findViewById(R.id.rbLB).performClick();
         assertFalse(AppPref.IsInKG(context));
         goal.setText("165.35");
+        // Dated 5 days ago through the date picker.
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -5);
+        sheet.findViewById(R.id.datelayout).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         sheet.findViewById(R.id.save).performClick();
 
         ArrayList<WeightModel> stored = db.getWeightHistory();
         assertEquals(2, stored.size());
         assertEquals(75.0, stored.get(1).getWeight(), 0.01);
+        Calendar saved = Calendar.getInstance();
+        saved.setTimeInMillis(stored.get(1).getStartTime());
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), saved.get(Calendar.DAY_OF_YEAR));
         // Newest first; the change from 80 kg is shown in lb.
         View newest = row(log, 0);
         assertEquals("165.35", text(newest, R.id.weight));
