@@ -261,6 +261,7 @@ public class AddFast extends BaseActivityBinding {
             // The new start date is snapshotted before a time is chosen. If the time picker later
             // rejects a time, it rolls back to this date with the previous time of day.
             setInsertTimeofCalander();
+            historyData.setStartTime(calendarstartTime.getTimeInMillis());
             starttimeDialog();
 
         }, mYear, mMonth, mDay);
@@ -288,6 +289,7 @@ public class AddFast extends BaseActivityBinding {
                 binding.startTime.setText(AppConstants.getFormattedDate(calendarstartTime.getTimeInMillis(), AppConstants.getTimeFormat()));
                 getFastTime(calendarstartTime.getTimeInMillis(), calendarEndTime.getTimeInMillis());
                 setInsertTimeofCalander();
+                historyData.setStartTime(calendarstartTime.getTimeInMillis());
             } else {
                 // Rolls the calendar back to the last accepted start. The label keeps its previous
                 // text, so it still matches the calendar.

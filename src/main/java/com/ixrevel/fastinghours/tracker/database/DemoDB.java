@@ -340,12 +340,11 @@ public class DemoDB extends BaseAppDB {
             historyData = new HistoryData();
             historyData.startTime = cursor.getLong(cursor.getColumnIndexOrThrow("startTime"));
             historyData.endTime = cursor.getLong(cursor.getColumnIndexOrThrow("endTime"));
-            historyData.titleOfFast = cursor.getString(cursor.getColumnIndexOrThrow("titleOfFast"));
-            historyData.timeofFast = cursor.getString(cursor.getColumnIndexOrThrow("timeofFast"));
-            historyData.isforInssert = cursor.getInt(cursor.getColumnIndexOrThrow("isforInssert")) == 1;
-            historyData.note = cursor.getString(cursor.getColumnIndexOrThrow("note"));
-            historyData.emojipos = cursor.getInt(cursor.getColumnIndexOrThrow("emojipos"));
-            historyData.totaltimeofFast = cursor.getString(cursor.getColumnIndexOrThrow("totaltimeofFast"));
+            historyData.titleOfFast = cursor.getString(cursor.getColumnIndexOrThrow("Title"));
+            historyData.timeofFast = cursor.getString(cursor.getColumnIndexOrThrow("HourofFast"));
+            historyData.note = cursor.getString(cursor.getColumnIndexOrThrow("notes"));
+            historyData.emojipos = cursor.getInt(cursor.getColumnIndexOrThrow("emojiPosition"));
+            historyData.totaltimeofFast = cursor.getString(cursor.getColumnIndexOrThrow("fastTime"));
             historyData.historyDate = cursor.getLong(cursor.getColumnIndexOrThrow("historyDate"));
         }
 
