@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixrevel.fastinghours.tracker.databinding.ActivityAddFastBindingImpl;
+import com.ixrevel.fastinghours.tracker.databinding.ActivityFastAddBindingImpl;
 import com.ixrevel.fastinghours.tracker.databinding.ActivityAddWaterBindingImpl;
 import com.ixrevel.fastinghours.tracker.databinding.ActivityAddWeightBindingImpl;
 import com.ixrevel.fastinghours.tracker.databinding.ActivityAllFastingBindingImpl;
@@ -159,6 +160,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_WATERNOTIFICATION = 43;
 
+    private static final int LAYOUT_ACTIVITYFASTADD = 44;
+
     /**
      * Maps each R.layout resource ID to the local ID the switch works on. The initial capacity of
      * 43 matches the number of puts below. Adding a layout takes four edits: a new constant, a put
@@ -213,6 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_historydata_layout_second, LAYOUT_ROWHISTORYDATALAYOUTSECOND);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_weight_history_layout, LAYOUT_ROWWEIGHTHISTORYLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.water_notification, LAYOUT_WATERNOTIFICATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fast_add, LAYOUT_ACTIVITYFASTADD);
     }
 
     /**
@@ -502,6 +506,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for water_notification is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ACTIVITYFASTADD: {
+                    if ("layout/activity_fast_add_0".equals(tag)) {
+                        return new ActivityFastAddBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_fast_add is invalid. Received: " + tag);
+                }
             }
         }
         // Reached only when layoutId is not a key of INTERNAL_LAYOUT_ID_LOOKUP, including when
@@ -640,6 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/row_historydata_layout_second_0", R.layout.row_historydata_layout_second);
             sKeys.put("layout/row_weight_history_layout_0", R.layout.row_weight_history_layout);
             sKeys.put("layout/water_notification_0", R.layout.water_notification);
+            sKeys.put("layout/activity_fast_add_0", R.layout.activity_fast_add);
         }
     }
 }

@@ -149,6 +149,11 @@ public final class R {
 		public static final int sub_btn_tick = 0x7f06042c;
 		public static final int white = 0x7f060435;
 		public static final int yellow = 0x7f060436;
+		public static final int buttonnew = 0x7f060500;
+		public static final int colorPrimaryDark = 0x7f060501;
+		public static final int inactive_tab_text = 0x7f060502;
+		public static final int toolbartextcolor = 0x7f060503;
+		public static final int transparent = 0x7f060504;
 	}
 
 	public static final class dimen {
@@ -307,6 +312,17 @@ public final class R {
 		public static final int trophy = 0x7f080191;
 		public static final int w_down = 0x7f080192;
 		public static final int w_up = 0x7f080193;
+		public static final int back = 0x7f080200;
+		public static final int emojiselected = 0x7f080201;
+		public static final int ic_placeholder_o = 0x7f080202;
+		public static final int tabicon_bmi = 0x7f080203;
+		public static final int tabicon_fasts = 0x7f080204;
+		public static final int tabicon_history = 0x7f080205;
+		public static final int tabicon_jounrey = 0x7f080206;
+		public static final int tabicon_status = 0x7f080207;
+		public static final int tabicon_timer = 0x7f080208;
+		public static final int tabicon_weight = 0x7f080209;
+		public static final int threedo = 0x7f08020a;
 	}
 
 	public static final class font {
@@ -797,6 +813,42 @@ public final class R {
 		public static final int wheelPicker = 0x7f0a0410;
 		public static final int wheelPicker2 = 0x7f0a0411;
 		public static final int yes = 0x7f0a041c;
+		public static final int adView = 0x7f0a0500;
+		public static final int addWeight = 0x7f0a0501;
+		public static final int bmi = 0x7f0a0502;
+		public static final int btnKG_BMI = 0x7f0a0503;
+		public static final int btnLB_BMI = 0x7f0a0504;
+		public static final int cardAdsFree = 0x7f0a0505;
+		public static final int close = 0x7f0a0506;
+		public static final int deleteFast = 0x7f0a0507;
+		public static final int dotCard = 0x7f0a0508;
+		public static final int endDate = 0x7f0a0509;
+		public static final int endfast = 0x7f0a050a;
+		public static final int endtimelayout = 0x7f0a050b;
+		public static final int frameContainer = 0x7f0a050c;
+		public static final int nav_ads_free = 0x7f0a050d;
+		public static final int popupBMIButton = 0x7f0a050e;
+		public static final int privarcypolicy = 0x7f0a050f;
+		public static final int pro = 0x7f0a0510;
+		public static final int rateus = 0x7f0a0511;
+		public static final int seefast = 0x7f0a0512;
+		public static final int setting = 0x7f0a0513;
+		public static final int share = 0x7f0a0514;
+		public static final int slidinglayout = 0x7f0a0515;
+		public static final int sorting = 0x7f0a0516;
+		public static final int spinner = 0x7f0a0517;
+		public static final int splashText = 0x7f0a0518;
+		public static final int startDate = 0x7f0a0519;
+		public static final int tabContent = 0x7f0a051a;
+		public static final int termsofService = 0x7f0a051b;
+		public static final int timespinner = 0x7f0a051c;
+		public static final int toolbarText = 0x7f0a051d;
+		public static final int txtKG = 0x7f0a051e;
+		public static final int txtLb = 0x7f0a051f;
+		public static final int unitofWeight = 0x7f0a0520;
+		public static final int viewfast = 0x7f0a0521;
+		public static final int viewpager = 0x7f0a0522;
+		public static final int weightView = 0x7f0a0523;
 	}
 
 	public static final class layout {
@@ -858,6 +910,22 @@ public final class R {
 		public static final int spinner_item = 0x7f0d00ac;
 		public static final int spinner_item_chart = 0x7f0d00ad;
 		public static final int water_notification = 0x7f0d00af;
+		public static final int activity_fast_add = 0x7f0d00b0;
+		public static final int activity_fast_setting = 0x7f0d00b1;
+		public static final int activity_main_tabs = 0x7f0d00b2;
+		public static final int activity_splash_activity = 0x7f0d00b3;
+		public static final int ad_admob_native_large = 0x7f0d00b4;
+		public static final int customtablayout = 0x7f0d00b5;
+		public static final int customtablayout_new = 0x7f0d00b6;
+		public static final int dialog_fastchange = 0x7f0d00b7;
+		public static final int fragment_bmicalculator = 0x7f0d00b8;
+		public static final int fragment_fasts = 0x7f0d00b9;
+		public static final int fragment_history = 0x7f0d00ba;
+		public static final int fragment_journey = 0x7f0d00bb;
+		public static final int fragment_stats = 0x7f0d00bc;
+		public static final int fragment_timer = 0x7f0d00bd;
+		public static final int fragment_weight = 0x7f0d00be;
+		public static final int row_dialog_fast_data = 0x7f0d00bf;
 	}
 
 	public static final class menu {
@@ -867,6 +935,8 @@ public final class R {
 		public static final int action_menu = 0x7f0f0000;
 		public static final int menu_item = 0x7f0f0001;
 		public static final int shorting = 0x7f0f0002;
+		public static final int mainmenu = 0x7f0f0010;
+		public static final int popup_menu_frag_bmi = 0x7f0f0011;
 	}
 
 	public static final class mipmap {
@@ -944,6 +1014,11 @@ public final class R {
 		public static final int updatepos = 0x7f130119;
 		public static final int weightunit = 0x7f13011b;
 		public static final int you_are_not_fasting = 0x7f13011c;
+		public static final int fragementFast = 0x7f130200;
+		public static final int fragementHistory = 0x7f130201;
+		public static final int fragementTimer = 0x7f130202;
+		public static final int fragementweight = 0x7f130203;
+		public static final int isChange = 0x7f130204;
 	}
 
 	public static final class style {

@@ -13,16 +13,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.ixrevel.fastinghours.tracker.Db.DemoDB;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ixrevel.fastinghours.tracker.database.DemoDB;
 import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.databinding.ActivityFastAddBinding;
-import com.ixrevel.fastinghours.tracker.models.HistoryData;
-import com.ixrevel.fastinghours.tracker.utils.AdConstants;
+import com.ixrevel.fastinghours.tracker.modal.HistoryData;
+import com.ixrevel.fastinghours.tracker.ads.AdConstant;
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
 import com.ixrevel.fastinghours.tracker.utils.MyApp;
@@ -58,7 +60,7 @@ public class AddFast extends AppCompatActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fast_add);
-        AdConstants.loadBanner(AddFast.this, binding.adView, binding.frmShimmer, binding.bannerView);
+        AdConstant.loadBanner(AddFast.this, binding.adView, (ShimmerFrameLayout) binding.frmShimmer, binding.bannerView);
         // init() must run before setupView(), which reads historyData and the views it looks up.
         init();
         setupView();
@@ -545,9 +547,9 @@ public class AddFast extends AppCompatActivity implements View.OnClickListener {
         TextView savetext = dialogView.findViewById(R.id.savetext);
         TextView toptext = dialogView.findViewById(R.id.toptext);
         TextView deletefast = dialogView.findViewById(R.id.deleteFast);
-        LinearLayout cancel = dialogView.findViewById(R.id.cancel);
-        LinearLayout save = dialogView.findViewById(R.id.save);
-        LinearLayout delete = dialogView.findViewById(R.id.delete);
+        CardView cancel = dialogView.findViewById(R.id.cancel);
+        CardView save = dialogView.findViewById(R.id.save);
+        CardView delete = dialogView.findViewById(R.id.delete);
 
         // The shared dialog layout is reused for deletion, with its save button hidden. Both
         // buttons are wired to deleteFastData.

@@ -26,10 +26,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixrevel.fastinghours.tracker.R;
+import com.ixrevel.fastinghours.tracker.activity.ActivityPremium;
 import com.ixrevel.fastinghours.tracker.adapters.CustomSpinnerAdapter;
 import com.ixrevel.fastinghours.tracker.fragments.StatsFragment;
-import com.ixrevel.fastinghours.tracker.models.SpinnerRowModel;
-import com.ixrevel.fastinghours.tracker.utils.AdConstants;
+import com.ixrevel.fastinghours.tracker.modal.SpinnerRowModel;
+import com.ixrevel.fastinghours.tracker.ads.AdConstant;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
 import com.ixrevel.fastinghours.tracker.utils.MyApp;
 
@@ -82,7 +83,7 @@ public class AppSettings extends AppCompatActivity {
                 linMain.setVisibility(View.GONE);
                 return;
             }
-            AdLoader.Builder builder = new AdLoader.Builder(this, AdConstants.Ad_Native);
+            AdLoader.Builder builder = new AdLoader.Builder(this, AdConstant.AD_NATIVE);
             builder.forNativeAd(nativeAd -> {
                 // An ad can arrive after the screen has closed; it is released rather than
                 // attached to a dead view tree.
@@ -100,7 +101,7 @@ public class AppSettings extends AppCompatActivity {
                 if (nativeAd != null) {
                     try {
                         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_admob_native_medium_new, null);
-                        AdConstants.populateMedium(this.nativeAd, adView);
+                        AdConstant.populateMedium(this.nativeAd, adView);
                         // Clearing first keeps the card to a single ad view when a newer ad
                         // replaces an older one.
                         linMain.removeAllViews();
@@ -145,7 +146,7 @@ public class AppSettings extends AppCompatActivity {
     private void setupView() {
         // Spinner position 0 stands for true and position 1 for false, both here and in the
         // listeners below.
-        if(AppPref.getISKg(MyApp.getInstance())) {
+        if(AppPref.IsInKG(MyApp.getInstance())) {
             unitofWeight.setSelection(0);
         }
         else {
@@ -190,10 +191,10 @@ public class AppSettings extends AppCompatActivity {
                 // Weight-unit changes also flag StatsFragment so it rebuilds its report.
                 StatsFragment.isReportChanges = true;
                 if (i == 0) {
-                    AppPref.setIsKg(MyApp.getInstance(),true);
+                    AppPref.setIsInKG(MyApp.getInstance(),true);
                 }
                 if (i == 1) {
-                    AppPref.setIsKg(MyApp.getInstance(),false);
+                    AppPref.setIsInKG(MyApp.getInstance(),false);
                 }
                 ((TextView) adapterView.getChildAt(0)).setTextColor(ContextCompat.getColor(AppSettings.this,R.color.selected));
             }
@@ -229,7 +230,7 @@ public class AppSettings extends AppCompatActivity {
         cardAdsFree = findViewById(R.id.cardAdsFree);
         // CLEAR_TOP reuses an existing purchase screen in the task instead of stacking a second
         // one.
-        cardAdsFree.setOnClickListener(view -> startActivity(new Intent(AppSettings.this,FastingAdsFree.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)));
+        cardAdsFree.setOnClickListener(view -> startActivity(new Intent(AppSettings.this,ActivityPremium.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)));
     }
 
     /**

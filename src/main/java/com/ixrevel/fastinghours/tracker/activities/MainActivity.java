@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.codemybrainsout.ratingdialog.RatingDialog;
+import com.ixrevel.fastinghours.tracker.utils.RatingDialog;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -43,6 +43,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.ixrevel.fastinghours.tracker.R;
+import com.ixrevel.fastinghours.tracker.activity.ActivityPremium;
+import com.ixrevel.fastinghours.tracker.activity.FastingHoursDisclosure;
 import com.ixrevel.fastinghours.tracker.dailyAlarm.AlarmUtil;
 import com.ixrevel.fastinghours.tracker.databinding.ActivityMainBinding;
 import com.ixrevel.fastinghours.tracker.fragments.BmiFragment;
@@ -50,13 +52,13 @@ import com.ixrevel.fastinghours.tracker.fragments.FastsFragment;
 import com.ixrevel.fastinghours.tracker.fragments.HistoryFragment;
 import com.ixrevel.fastinghours.tracker.fragments.TimerFragment;
 import com.ixrevel.fastinghours.tracker.fragments.WeightFragment;
-import com.ixrevel.fastinghours.tracker.utils.AdConstants;
+import com.ixrevel.fastinghours.tracker.ads.AdConstant;
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
-import com.ixrevel.fastinghours.tracker.utils.BetterActivityResult;
-import com.ixrevel.fastinghours.tracker.utils.EditRecordDialogListner;
+import com.ixrevel.fastinghours.tracker.baseactivtiy.BetterActivityResult;
+import com.ixrevel.fastinghours.tracker.helper.EditRecordDialogListner;
 import com.ixrevel.fastinghours.tracker.utils.MyApp;
-import com.ixrevel.fastinghours.tracker.utils.adBackScreenListener;
+import com.ixrevel.fastinghours.tracker.ads.adBackScreenListener;
 
 import java.util.List;
 
@@ -111,8 +113,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         super.onCreate(savedInstanceState);
         // The native ad listeners below read the fragment fields when they fire, not now. They
         // check for null, so they may run before or after the fragments are created.
-        binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
-        AdConstants.loadBanner(this, binding.adView, binding.frmShimmer, binding.bannerView);
+        setContentView(R.layout.activity_main_tabs);
+        AdConstant.loadBanner(this, findViewById(R.id.adView), findViewById(R.id.frmShimmer), findViewById(R.id.bannerView));
         refreshAdTimer();
         refreshAdhistory();
         refreshAdBmi();
@@ -416,7 +418,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         pro = menu.findItem(R.id.pro);
         // An item with an action view does not route its clicks to onOptionsItemSelected, so the
         // view needs its own listener.
-        pro.getActionView().setOnClickListener(view -> startActivity(new Intent(MainActivity.this, FastingAdsFree.class)));
+        pro.getActionView().setOnClickListener(view -> startActivity(new Intent(MainActivity.this, ActivityPremium.class)));
         return true;
     }
 
@@ -441,11 +443,11 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
 
             case R.id.pro:
-                startActivity(new Intent(MainActivity.this, FastingAdsFree.class));
+                startActivity(new Intent(MainActivity.this, ActivityPremium.class));
                 break;
 
             case R.id.nav_ads_free:
-                startActivity(new Intent(MainActivity.this, FastingAdsFree.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                startActivity(new Intent(MainActivity.this, ActivityPremium.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
 
             case R.id.rateus:
@@ -458,11 +460,11 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 break;
 
             case R.id.privarcypolicy:
-                AdConstants.uriparse(MainActivity.this, FastingHoursDisclosure.strPrivacyUri);
+                AppConstants.uriparse(MainActivity.this, AppConstants.strPrivacyUri);
                 break;
 
             case R.id.termsofService:
-                AdConstants.uriparse(MainActivity.this, FastingHoursDisclosure.strTermsUri);
+                AppConstants.uriparse(MainActivity.this, AppConstants.strTermsUri);
                 break;
 
             case R.id.setting:
@@ -552,43 +554,14 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
     private void showRatingDialog(Context context) {
 
-        // "shownever" is set only after the feedback form is submitted. From then on the menu
-        // entry shows a toast instead of the dialog.
+        // Once "shownever" is set, the menu entry shows a toast instead of the dialog.
         final SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("com.ixrevel.fastinghours.tracker", Context.MODE_PRIVATE);
-        RatingDialog ratingDialog = new RatingDialog.Builder(this)
-                .session(1)
-                .title(title)
-                .threshold(4.0f)
-                .icon(ContextCompat.getDrawable(context, R.mipmap.ic_launcher))
-                .titleTextColor(R.color.black)
-                .negativeButtonText("Never")
-                .positiveButtonTextColor(R.color.white)
-                .negativeButtonTextColor(R.color.black)
-                .formTitle("Submit Feedback")
-                .formHint("Tell us where we can improve")
-                .formSubmitText("Submit")
-                .formCancelText("Cancel")
-                .ratingBarColor(R.color.ratingBarColor)
-                .ratingBarBackgroundColor(R.color.ratingBarBackgroundColor)
-                .playstoreUrl(playStoreUrl)
-                .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
-                    @Override
-                    public void onFormSubmitted(String feedback) {
-                        EmailUs(context, feedback);
-                        SharedPreferences.Editor editor = sharedpreferences.edit();
-                        editor.putBoolean("shownever", true);
-                        editor.commit();
 
-                    }
-                }).build();
-
-
-        // The dialog is built even when it will not be shown.
         if (sharedpreferences.getBoolean("shownever", false)) {
             Toast.makeText(MainActivity.this, "Already Submitted", Toast.LENGTH_SHORT).show();
         } else {
 
-            ratingDialog.show();
+            RatingDialog.show(context);
 
         }
 
@@ -598,39 +571,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     public static void showRatingDialogAction(Context context) {
 
 
-        // With a threshold of 5, only a five-star rating goes to the store page. Anything lower
-        // opens the feedback form.
-        RatingDialog ratingDialog = new RatingDialog.Builder(context)
-                .session(1)
-                .threshold(5.0f)
-                .title(title)
-                .icon(ContextCompat.getDrawable(context, R.mipmap.ic_launcher))
-                .titleTextColor(R.color.font2)
-                .negativeButtonText("Never")
-                .positiveButtonTextColor(R.color.white)
-                .negativeButtonTextColor(R.color.selected)
-                .formTitle("Submit Feedback")
-                .formHint("Tell us where we can improve")
-                .formSubmitText("Submit")
-                .formCancelText("Cancel")
-                .ratingBarColor(R.color.ratingBarColor)
-                .ratingBarBackgroundColor(R.color.ratingBarBackgroundColor)
-                .playstoreUrl(playStoreUrl)
-                .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
-                    @Override
-                    public void onFormSubmitted(String feedback) {
-
-                        EmailUs(context, feedback);
-                        // Submitting feedback marks the rate action as done, so onBackPressed
-                        // stops offering this dialog.
-                        AppPref.setNeverShowRatting(true);
-                        AppPref.setIsRateusAction(true);
-
-
-                    }
-                }).build();
-
-        ratingDialog.show();
+        RatingDialog.show(context);
 
 
     }
@@ -643,14 +584,14 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     @Override
     public void onBackPressed() {
 
-        if (!AppPref.ISRateUS(this)) {
+        if (!AppPref.IsRateUs(this)) {
             // Cleared in each dialog branch, so a dialog shows at most once per setting of the
             // flag.
             Splash_Activity.isRateUs = false;
-            AppPref.setRateUS(this, true);
+            AppPref.setRateUs(this, true);
             showRatingDialog(this);
         } else {
-            if (Splash_Activity.isRateUs && !AppPref.isRateAction()) {
+            if (Splash_Activity.isRateUs && !AppPref.IsRateUsAction(this)) {
                 Splash_Activity.isRateUs = false;
                 showRatingDialogAction(this);
             } else {
@@ -671,7 +612,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             mAdBackScreenListener.BackScreen();
         }
 
-        if (AdConstants.adCount < AdConstants.adLimit)
+        if (AdConstant.adCount < AdConstant.adLimit)
             LoadAd();
 
 
@@ -712,7 +653,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
 
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(MyApp.getmContext(), AdConstants.AD_Full, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(MyApp.getmContext(), AdConstant.AD_Full, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     admob_interstitial = interstitialAd;
@@ -739,13 +680,13 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     public static void BackPressedAd(Activity Context, adBackScreenListener backScreenListener) {
 
         mAdBackScreenListener = backScreenListener;
-        if (admob_interstitial != null && AdConstants.adCount < AdConstants.adLimit) {
+        if (admob_interstitial != null && AdConstant.adCount < AdConstant.adLimit) {
             try {
                 admob_interstitial.show(Context);
             } catch (Exception e) {
                 BackScreen();
             }
-            AdConstants.adCount++;
+            AdConstant.adCount++;
         } else {
             BackScreen();
         }
@@ -779,7 +720,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 return;
             }
             isTimerAdShow = true;
-            AdLoader.Builder builder = new AdLoader.Builder(this, AdConstants.Ad_Native);
+            AdLoader.Builder builder = new AdLoader.Builder(this, AdConstant.AD_NATIVE);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
@@ -828,7 +769,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 return;
             }
             isBmiAdShow = true;
-            AdLoader.Builder builder = new AdLoader.Builder(this, AdConstants.Ad_Native);
+            AdLoader.Builder builder = new AdLoader.Builder(this, AdConstant.AD_NATIVE);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {
@@ -873,7 +814,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 return;
             }
             isHistoryStatAdShow = true;
-            AdLoader.Builder builder = new AdLoader.Builder(this, AdConstants.Ad_Native);
+            AdLoader.Builder builder = new AdLoader.Builder(this, AdConstant.AD_NATIVE);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {

@@ -18,8 +18,9 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.ixrevel.fastinghours.tracker.R;
+import com.ixrevel.fastinghours.tracker.activity.FastingHoursDisclosure;
 import com.ixrevel.fastinghours.tracker.dailyAlarm.AlarmUtil;
-import com.ixrevel.fastinghours.tracker.utils.AdConstants;
+import com.ixrevel.fastinghours.tracker.ads.AdConstant;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
 
 /**
@@ -39,7 +40,7 @@ public class Splash_Activity extends AppCompatActivity {
      */
     public Splash_Activity() {
         isRateUs = false;
-        AdConstants.adCount = 0;
+        AdConstant.adCount = 0;
     }
     /**
      * Gates the fallback timers, which navigate only while this is true; cleared while the consent
@@ -137,7 +138,7 @@ public class Splash_Activity extends AppCompatActivity {
         AdRequest eventAdRequest = new AdRequest.Builder().build();
         // Re-arms the fallback timers, so a slow or failed ad load still ends in navigation.
         Ad_Show = true;
-        InterstitialAd.load(this, AdConstants.AD_Full, eventAdRequest, new AdMobCallClass());
+        InterstitialAd.load(this, AdConstant.AD_Full, eventAdRequest, new AdMobCallClass());
     }
 
     private void GoToMainScreen() {

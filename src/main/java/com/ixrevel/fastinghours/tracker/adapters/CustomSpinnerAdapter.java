@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.ixrevel.fastinghours.tracker.R;
-import com.ixrevel.fastinghours.tracker.models.SpinnerRowModel;
+import com.ixrevel.fastinghours.tracker.modal.SpinnerRowModel;
 
 import java.util.ArrayList;
 

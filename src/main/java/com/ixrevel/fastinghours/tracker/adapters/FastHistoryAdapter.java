@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrevel.fastinghours.tracker.R;
-import com.ixrevel.fastinghours.tracker.interfaces.RecyclerItemClick;
-import com.ixrevel.fastinghours.tracker.models.HistoryData;
+import com.ixrevel.fastinghours.tracker.helper.RecyclerItemClick;
+import com.ixrevel.fastinghours.tracker.modal.HistoryData;
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
 import com.ixrevel.fastinghours.tracker.utils.MyApp;

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrevel.fastinghours.tracker.R;
-import com.ixrevel.fastinghours.tracker.interfaces.RecyclerItemClick;
-import com.ixrevel.fastinghours.tracker.models.FastingModel;
+import com.ixrevel.fastinghours.tracker.helper.RecyclerItemClick;
+import com.ixrevel.fastinghours.tracker.modal.FastingModel;
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
 
 import java.util.ArrayList;

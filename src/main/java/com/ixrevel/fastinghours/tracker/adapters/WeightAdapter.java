@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrevel.fastinghours.tracker.R;
-import com.ixrevel.fastinghours.tracker.interfaces.RecyclerItemClick;
-import com.ixrevel.fastinghours.tracker.models.WeightModel;
+import com.ixrevel.fastinghours.tracker.helper.RecyclerItemClick;
+import com.ixrevel.fastinghours.tracker.modal.WeightModel;
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
 import com.ixrevel.fastinghours.tracker.utils.MyApp;
@@ -57,7 +57,7 @@ public class WeightAdapter extends RecyclerView.Adapter<WeightAdapter.MyView> {
 
         // Weights are held in kg and converted to lb for display only; the unit preference is read
         // on each bind.
-        if (AppPref.getISKg(MyApp.getInstance())) {
+        if (AppPref.IsInKG(MyApp.getInstance())) {
             holder.weight.setText(AppConstants.formateDouble(weightModelArrayList.get(i).getWeight()) + " kg");
 
         } else {

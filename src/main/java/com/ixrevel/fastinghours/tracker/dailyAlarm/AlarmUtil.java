@@ -34,17 +34,17 @@ public class AlarmUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        Log.i("AlarmUtil", "setAlarmNotification: " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME) + " context: " + context.getClass().getSimpleName());
+        Log.i("AlarmUtil", "setAlarmNotification: " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME.toPattern()) + " context: " + context.getClass().getSimpleName());
         // Equal times still schedule, for example a call at exactly 8:00:00.000.
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
-                Log.i("AlarmUtil 31", "setAlarmNotification: " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME) + " context: " + context.getClass().getSimpleName());
+                Log.i("AlarmUtil 31", "setAlarmNotification: " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME.toPattern()) + " context: " + context.getClass().getSimpleName());
             } else {
                 // On Android 12 and later, exact alarms need a permission the user can grant or
                 // deny. Without it no alarm is set and nothing is reported.
                 if (alarmMgr.canScheduleExactAlarms()) {
-                    Log.i("AlarmUtil 31", "setAlarmNotification: 1 " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME) + " context: " + context.getClass().getSimpleName());
+                    Log.i("AlarmUtil 31", "setAlarmNotification: 1 " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME.toPattern()) + " context: " + context.getClass().getSimpleName());
                     alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
                 }
             }
@@ -69,10 +69,10 @@ public class AlarmUtil {
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
-                Log.i("AlarmUtil 31", "setAlarmNotification: " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME) + " context: " + context.getClass().getSimpleName());
+                Log.i("AlarmUtil 31", "setAlarmNotification: " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME.toPattern()) + " context: " + context.getClass().getSimpleName());
             } else {
                 if (alarmMgr.canScheduleExactAlarms()) {
-                    Log.i("AlarmUtil 31", "setAlarmNotification: 1 " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME) + " context: " + context.getClass().getSimpleName());
+                    Log.i("AlarmUtil 31", "setAlarmNotification: 1 " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME.toPattern()) + " context: " + context.getClass().getSimpleName());
                     alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
                 }
             }
@@ -94,13 +94,13 @@ public class AlarmUtil {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        Log.i("AlarmUtil", "Remind 24: " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME) + " context: " + context.getClass().getSimpleName());
+        Log.i("AlarmUtil", "Remind 24: " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME.toPattern()) + " context: " + context.getClass().getSimpleName());
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
-            Log.i("AlarmUtil 31", "setAlarmNotification: " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME) + " context: " + context.getClass().getSimpleName());
+            Log.i("AlarmUtil 31", "setAlarmNotification: " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME.toPattern()) + " context: " + context.getClass().getSimpleName());
         } else {
             if (alarmMgr.canScheduleExactAlarms()) {
-                Log.i("AlarmUtil 31", "setAlarmNotification: 1 " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME) + " context: " + context.getClass().getSimpleName());
+                Log.i("AlarmUtil 31", "setAlarmNotification: 1 " + AppConstants.getFormattedDate(calendar.getTimeInMillis(), AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME.toPattern()) + " context: " + context.getClass().getSimpleName());
                 alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
             }
         }

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.activities.MainActivity;
-import com.ixrevel.fastinghours.tracker.utils.AdConstants;
+import com.ixrevel.fastinghours.tracker.ads.AdConstant;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
 import com.ixrevel.fastinghours.tracker.utils.Formula;
 import com.ixrevel.fastinghours.tracker.utils.MyApp;
@@ -74,7 +74,7 @@ public class BmiFragment extends Fragment implements View.OnClickListener, TextW
         if (MainActivity.nativeAdBmi != null) {
             try {
                 NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_admob_native_medium_new, null);
-                AdConstants.populateMedium(MainActivity.nativeAdBmi, adView);
+                AdConstant.populateMedium(MainActivity.nativeAdBmi, adView);
                 linMain.setVisibility(View.VISIBLE);
                 flPlaceHolder.removeAllViews();
                 flPlaceHolder.addView(adView);
@@ -181,7 +181,7 @@ public class BmiFragment extends Fragment implements View.OnClickListener, TextW
                 dialog.show();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The button is looked up on the dialog after it has been created and shown.
-                final Button button = dialog.findViewById(R.id.buttonokbmi_table);
+                final View button = dialog.findViewById(R.id.cardOk);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

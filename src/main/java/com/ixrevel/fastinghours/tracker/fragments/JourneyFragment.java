@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrevel.fastinghours.tracker.Db.DemoDB;
+import com.ixrevel.fastinghours.tracker.database.DemoDB;
 import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.activities.AddFast;
 import com.ixrevel.fastinghours.tracker.adapters.FastHistoryAdapter;
-import com.ixrevel.fastinghours.tracker.interfaces.RecyclerItemClick;
-import com.ixrevel.fastinghours.tracker.models.HistoryData;
+import com.ixrevel.fastinghours.tracker.helper.RecyclerItemClick;
+import com.ixrevel.fastinghours.tracker.modal.HistoryData;
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
-import com.ixrevel.fastinghours.tracker.utils.BetterActivityResult;
+import com.ixrevel.fastinghours.tracker.baseactivtiy.BetterActivityResult;
 
 import java.util.ArrayList;
 

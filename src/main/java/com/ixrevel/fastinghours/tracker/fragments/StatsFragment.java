@@ -31,15 +31,17 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.ixrevel.fastinghours.tracker.Db.DemoDB;
+import com.ixrevel.fastinghours.tracker.database.DemoDB;
 import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.activities.MainActivity;
-import com.ixrevel.fastinghours.tracker.models.StatisticsRowDBModel;
-import com.ixrevel.fastinghours.tracker.models.chart_data_model;
-import com.ixrevel.fastinghours.tracker.utils.AdConstants;
+import com.ixrevel.fastinghours.tracker.modal.StatisticsRowDBModel;
+import com.ixrevel.fastinghours.tracker.modal.chart_data_model;
+import com.ixrevel.fastinghours.tracker.ads.AdConstant;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
 import com.ixrevel.fastinghours.tracker.utils.CustomXAxisFormatter;
-import com.ixrevel.fastinghours.tracker.utils.MyAxisValueFormatter;
+import com.ixrevel.fastinghours.tracker.utils.MyAxisValueFormatterWeight;
+
+import java.util.Calendar;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -105,7 +107,7 @@ public CardView linMain;
 
             try {
                 NativeAdView adViewfb = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_admob_native_large,null);
-                AdConstants.populateLarge(MainActivity.nativeAdHistory,adViewfb);
+                AdConstant.populateLarge(MainActivity.nativeAdHistory,adViewfb);
                 linMain.setVisibility(View.VISIBLE);
                 flPlaceHolder.removeAllViews();
                 flPlaceHolder.addView(adViewfb);
@@ -226,7 +228,7 @@ public CardView linMain;
     }
 
     private void getAllData() {
-        arrayList = demoDB.getFastHistoryData();
+        arrayList = demoDB.getFastHistoryDataByDateRange(0, Long.MAX_VALUE);
     }
     private void fillChartData() {
          mapList.clear();
@@ -293,7 +295,7 @@ public CardView linMain;
 
             decimalFormat = new DecimalFormat("######.##", otherSymbols);
 
-            return ("" + decimalFormat.format(value) + " " + (AppPref.getISKg(getActivity()) ? "kg" : "lb"));
+            return ("" + decimalFormat.format(value) + " " + (AppPref.IsInKG(getActivity()) ? "kg" : "lb"));
         }
     }
 
@@ -328,7 +330,7 @@ public CardView linMain;
         mChart.getXAxis().enableGridDashedLine(10f, 10f, 0f);
         YAxis rightAxis = mChart.getAxisRight();
         rightAxis.setEnabled(false);
-        monthList = demoDB.monthlyReport();
+        monthList = demoDB.monthlyReport(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1);
 
         // With no monthly rows the chart stays cleared and shows its no-data text, and
         // CommonReportData is skipped.
@@ -379,7 +381,7 @@ public CardView linMain;
         if (monthList.size() > 0 && mChart.getData() != null) {
             XAxis xAxis = mChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.setValueFormatter(new MyAxisValueFormatter(monthList));
+            xAxis.setValueFormatter(new MyAxisValueFormatterWeight(monthList));
             xAxis.setGranularityEnabled(true);
             mChart.setVisibleXRangeMaximum(10);
             mChart.moveViewToX(5f);

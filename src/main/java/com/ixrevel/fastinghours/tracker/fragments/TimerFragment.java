@@ -27,22 +27,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.ixrevel.fastinghours.tracker.Db.DemoDB;
+import com.ixrevel.fastinghours.tracker.database.DemoDB;
 import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.activities.AddFast;
 import com.ixrevel.fastinghours.tracker.activities.MainActivity;
 import com.ixrevel.fastinghours.tracker.activities.Splash_Activity;
 import com.ixrevel.fastinghours.tracker.adapters.FastsAdapter;
-import com.ixrevel.fastinghours.tracker.interfaces.RecyclerItemClick;
-import com.ixrevel.fastinghours.tracker.interfaces.WheelPickerDialogClick;
-import com.ixrevel.fastinghours.tracker.models.FastingModel;
-import com.ixrevel.fastinghours.tracker.models.HistoryData;
-import com.ixrevel.fastinghours.tracker.utils.AdConstants;
+import com.ixrevel.fastinghours.tracker.helper.RecyclerItemClick;
+import com.ixrevel.fastinghours.tracker.helper.WheelPickerDialogClick;
+import com.ixrevel.fastinghours.tracker.modal.FastingModel;
+import com.ixrevel.fastinghours.tracker.modal.HistoryData;
+import com.ixrevel.fastinghours.tracker.ads.AdConstant;
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
-import com.ixrevel.fastinghours.tracker.utils.BetterActivityResult;
+import com.ixrevel.fastinghours.tracker.baseactivtiy.BetterActivityResult;
 import com.ixrevel.fastinghours.tracker.utils.MyApp;
-import com.ixrevel.fastinghours.tracker.utils.adBackScreenListener;
+import com.ixrevel.fastinghours.tracker.ads.adBackScreenListener;
 import com.weigan.loopview.LoopViewModel;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
         if (MainActivity.nativeAd != null) {
             try {
                 @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_admob_native_medium_new, null);
-                AdConstants.populateMedium(MainActivity.nativeAd, adView);
+                AdConstant.populateMedium(MainActivity.nativeAd, adView);
                 linMain.setVisibility(View.VISIBLE);
                 flPlaceHolder.removeAllViews();
                 flPlaceHolder.addView(adView);
@@ -510,8 +510,8 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
         @SuppressLint("InflateParams") View dialogview = getLayoutInflater().inflate(R.layout.dialog_faststart, null);
         builder.setView(dialogview);
         TextView fastmessage = dialogview.findViewById(R.id.fastmessage);
-        LinearLayout cancel = dialogview.findViewById(R.id.cancel);
-        LinearLayout save = dialogview.findViewById(R.id.save);
+        CardView cancel = dialogview.findViewById(R.id.cancel);
+        CardView save = dialogview.findViewById(R.id.save);
         String message = getResources().getString(R.string.fasttopmessage) + AppPref.getFastType(MyApp.getInstance()) + getResources().getString(R.string.fastdownmessage);
         fastmessage.setText(message);
         AlertDialog dialog = builder.create();

@@ -24,17 +24,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrevel.fastinghours.tracker.Db.DemoDB;
+import com.ixrevel.fastinghours.tracker.database.DemoDB;
 import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.activities.MainActivity;
 import com.ixrevel.fastinghours.tracker.activities.Splash_Activity;
 import com.ixrevel.fastinghours.tracker.adapters.WeightAdapter;
-import com.ixrevel.fastinghours.tracker.interfaces.RecyclerItemClick;
-import com.ixrevel.fastinghours.tracker.models.WeightModel;
+import com.ixrevel.fastinghours.tracker.helper.RecyclerItemClick;
+import com.ixrevel.fastinghours.tracker.modal.WeightModel;
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
 import com.ixrevel.fastinghours.tracker.utils.MyApp;
-import com.ixrevel.fastinghours.tracker.utils.adBackScreenListener;
+import com.ixrevel.fastinghours.tracker.ads.adBackScreenListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -201,9 +201,9 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
         date = sheetView.findViewById(R.id.date);
         final TextView unit = sheetView.findViewById(R.id.unit);
         CardView datelayout = sheetView.findViewById(R.id.datelayout);
-        LinearLayout cancel = sheetView.findViewById(R.id.cancel);
-        LinearLayout save = sheetView.findViewById(R.id.save);
-        if (AppPref.getISKg(MyApp.getInstance())) {
+        CardView cancel = sheetView.findViewById(R.id.cancel);
+        CardView save = sheetView.findViewById(R.id.save);
+        if (AppPref.IsInKG(MyApp.getInstance())) {
             unit.setText("Kg");
         } else {
             unit.setText("Lb");
@@ -218,7 +218,7 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
             // converts it back, so an unchanged edit may round-trip through formateDouble
             // rounding.
             double weightInKg = weightModelArrayList.get(pos).getWeight();
-            if (!AppPref.getISKg(MyApp.getInstance())) {
+            if (!AppPref.IsInKG(MyApp.getInstance())) {
                 weightInKg = AppConstants.kgtoLb(weightInKg);
             }
             goal.setText(AppConstants.formateDouble(weightInKg));
@@ -265,7 +265,7 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
                             // A parse failure leaves the value at 0, so unparsable input and a
                             // literal zero both end up in the invalid-value toast.
                             if (weightinkg != 0) {
-                                if (!AppPref.getISKg(MyApp.getInstance())) {
+                                if (!AppPref.IsInKG(MyApp.getInstance())) {
                                     // The input is in lb when the kg preference is off, and the
                                     // database always receives kg. For example, 154.32 lb is
                                     // stored as about 70 kg.
@@ -315,7 +315,7 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
                             // Unlike insert, a NumberFormatException here is caught by the outer
                             // handler, and a zero value is not rejected.
                             double kg = Double.parseDouble(goal.getText().toString());
-                            if (!AppPref.getISKg(MyApp.getInstance())) {
+                            if (!AppPref.IsInKG(MyApp.getInstance())) {
                                 kg = AppConstants.lbtoKg(kg);
                             }
                             long res = demoDB.updateWeight(kg, calendar.getTimeInMillis(), weightModelArrayList.get(pos).getId());
@@ -421,9 +421,9 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
         TextView fastmessage = sheetView.findViewById(R.id.fastmessage);
         TextView savetext = sheetView.findViewById(R.id.savetext);
         TextView toptext = sheetView.findViewById(R.id.toptext);
-        LinearLayout cancel = sheetView.findViewById(R.id.cancel);
-        LinearLayout save = sheetView.findViewById(R.id.save);
-        LinearLayout delete = sheetView.findViewById(R.id.delete);
+        CardView cancel = sheetView.findViewById(R.id.cancel);
+        CardView save = sheetView.findViewById(R.id.save);
+        CardView delete = sheetView.findViewById(R.id.delete);
         save.setVisibility(View.GONE);
         delete.setVisibility(View.VISIBLE);
         fastmessage.setText(getResources().getString(R.string.deletemesageweight));

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixrevel.fastinghours.tracker.R;
+import com.ixrevel.fastinghours.tracker.activity.FastingInfo;
 import com.ixrevel.fastinghours.tracker.databinding.AlarmPermissionDialogBinding;
 import com.ixrevel.fastinghours.tracker.databinding.AlertDialogWeelpickerBinding;
 import com.ixrevel.fastinghours.tracker.helper.EditRecordDialogListner;
@@ -883,6 +884,11 @@ public class AppConstants {
 
     public static int convertFlOzToMl(int floz) {
         return Math.round(floz / 0.033814f);
+    }
+
+    /** Opens the info screen of the fast plan with the given time. */
+    public static void setupInfodialog(String time, Activity activity) {
+        activity.startActivity(new Intent(activity, FastingInfo.class).putExtra("time", time));
     }
 
     /**

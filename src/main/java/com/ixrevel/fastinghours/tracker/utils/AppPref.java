@@ -220,6 +220,10 @@ public class AppPref {
         prefs(context).edit().putString("BMI", value).apply();
     }
 
+    public static String getBMI(Context context) {
+        return prefs(context).getString("BMI", "0");
+    }
+
     public static boolean IsWaterReminderOn(Context context) {
         return prefs(context).getBoolean("IsWaterReminderOn", false);
     }
