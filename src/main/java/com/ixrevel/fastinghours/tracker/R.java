@@ -17,6 +17,8 @@ public final class R {
 	public static final class array {
 
 		private array() {}
+		public static final int timer_directions = 0x7f030010;
+		public static final int weight_units = 0x7f030011;
 
 		public static final int breaInMinute = 0x7f030000;
 		public static final int interval = 0x7f030001;
