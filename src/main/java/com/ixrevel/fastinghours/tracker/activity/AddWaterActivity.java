@@ -484,11 +484,11 @@ public class AddWaterActivity extends BaseActivityBinding {
                 }
 
                 database.waterHistoryDAO().deleteAllRecord();
+                currentGoal = database.waterHistoryDAO().getGoalByDate(currentTime);
                 WaterMaster todayWaterMaster = database.waterMasterDAO().getTodayWaterMaster(System.currentTimeMillis());
                 if (todayWaterMaster != null) {
-                    // Today's master gets currentGoal written back unchanged, together with the
-                    // new unit flag.
-                    todayWaterMaster.setWaterGoal(currentGoal);
+                    // Today's master keeps its goal as converted above and gets the new unit
+                    // flag.
                     todayWaterMaster.setMlUnit(AppPref.IsMl(context));
                     database.waterMasterDAO().update(todayWaterMaster);
                 }
@@ -603,12 +603,12 @@ public class AddWaterActivity extends BaseActivityBinding {
                 AppPref.setWaterGoal(context, 2000);
                 master.setMlUnit(true);
             } else {
-                master.setWaterGoal(60);
                 try {
-                    AppPref.setWaterGoal(context, Integer.parseInt(binding.goalTxt.getText().toString()));
+                    master.setWaterGoal(Integer.parseInt(binding.goalTxt.getText().toString()));
                 } catch (NumberFormatException e) {
-                    AppPref.setWaterGoal(context, 0);
+                    master.setWaterGoal(0);
                 }
+                AppPref.setWaterGoal(context, 60);
                 master.setMlUnit(false);
             }
 

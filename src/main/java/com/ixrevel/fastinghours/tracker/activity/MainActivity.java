@@ -360,6 +360,8 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
 
             case R.id.llWater:
                 activityLauncher.launch(new Intent(context, AddWaterActivity.class), result -> {
+                    currentGoal = database.waterHistoryDAO().getGoalByDate(System.currentTimeMillis());
+                    if (currentGoal == 0) currentGoal = AppPref.IsMl(context) ? 2000 : 60;
                     setWaterProgress();
                     setWaterGoal();
                     binding.txtCompleted.setText(AppConstants.getWaterPercentage(currentGoal, database.waterHistoryDAO().getTodayTotalMl(System.currentTimeMillis())));

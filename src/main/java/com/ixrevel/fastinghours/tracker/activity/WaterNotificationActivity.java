@@ -1,9 +1,6 @@
 package com.ixrevel.fastinghours.tracker.activity;
 
-import android.app.AlarmManager;
-import android.app.PendingIntent;
 import android.app.TimePickerDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -14,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.baseactivtiy.BaseActivityBinding;
 import com.ixrevel.fastinghours.tracker.databinding.ActivityWaterNotificationBinding;
-import com.ixrevel.fastinghours.tracker.notification.AlarmReceiver;
 import com.ixrevel.fastinghours.tracker.notification.AlarmUtil;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
 
@@ -31,10 +27,6 @@ public class WaterNotificationActivity extends BaseActivityBinding {
 
     private static final int INTERVAL_STEP_MINUTES = 30;
     private static final int INTERVAL_COUNT = 8;
-    /**
-     * setAlarm gives water reminders request codes from 3000 up; at 30 minutes a day has at most 48.
-     */
-    private static final int FIRST_WATER_ALARM_CODE = 3000, MAX_WATER_ALARMS = 48;
 
     ActivityWaterNotificationBinding binding;
     private final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
@@ -172,15 +164,7 @@ public class WaterNotificationActivity extends BaseActivityBinding {
      * Cancels today's water alarms, then arms them again from the saved settings (none when off).
      */
     private void rearmAlarms() {
-        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        for (int code = FIRST_WATER_ALARM_CODE; code < FIRST_WATER_ALARM_CODE + MAX_WATER_ALARMS; code++) {
-            PendingIntent pending = PendingIntent.getBroadcast(context, code, new Intent(context, AlarmReceiver.class),
-                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
-            if (pending != null) {
-                alarmManager.cancel(pending);
-                pending.cancel();
-            }
-        }
+        AlarmUtil.cancelAlarm(context, 1);
         AlarmUtil.setAlarm(context, true);
     }
 

@@ -101,7 +101,17 @@ public class AlarmUtil {
         }
     }
 
+    /**
+     * Cancels the reminders setAlarm armed: water (1) and fasting (2) reminders share the request
+     * codes from 3000 up, which setAlarm hands out without gaps.
+     */
     public static void cancelAlarm(Context context, int requestCode) {
+        AlarmManager sAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        PendingIntent alarmIntent;
+        for (int postId = 3000; (alarmIntent = PendingIntent.getBroadcast(context, postId, new Intent(context, AlarmReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE)) != null; postId++) {
+            sAlarmManager.cancel(alarmIntent);
+            alarmIntent.cancel();
+        }
     }
 
     /**
