@@ -199,7 +199,8 @@ public class WaterTest {
 
     static void menu(RecyclerView rows, int position, int itemId) {
         rows.scrollToPosition(position);
-        idle(100);
+        idle(500);
+        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imgMenu).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(itemId).performClick();
     }
