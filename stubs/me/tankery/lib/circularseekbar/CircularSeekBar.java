@@ -30,14 +30,10 @@ public class CircularSeekBar extends View {
         setProgress(progress);
     }
 
-    public int getMax() { return max; }
-
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(progress, max));
         invalidate();
     }
-
-    public int getProgress() { return progress; }
 
     @Override
     protected void onDraw(Canvas canvas) {
