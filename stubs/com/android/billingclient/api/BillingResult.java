@@ -13,8 +13,6 @@ public final class BillingResult {
 
     public int getResponseCode() { return responseCode; }
 
-    public String getDebugMessage() { return debugMessage; }
-
     public static Builder newBuilder() { return new Builder(); }
 
     @Override

@@ -36,7 +36,5 @@ public final class ConsentInformation {
 
     public int getConsentStatus() { return ConsentStatus.NOT_REQUIRED; }
 
-    public boolean canRequestAds() { return true; }
-
     public boolean isConsentFormAvailable() { return false; }
 }
