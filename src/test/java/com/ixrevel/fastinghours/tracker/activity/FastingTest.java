@@ -253,7 +253,7 @@ public class FastingTest {
         AddFast add = open(AddFast.class, toAdd);
 
         Calendar start = Calendar.getInstance();
-        start.setTimeInMillis(System.currentTimeMillis() - 20 * H);
+        start.setTimeInMillis(toAdd.<HistoryData>getParcelableExtra("HistoryModel").getEndTime() - 20 * H);
         start.set(Calendar.SECOND, 0);
         start.set(Calendar.MILLISECOND, 0);
         add.findViewById(R.id.startdatelayout).performClick();

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
+
 import java.util.Calendar;
 import java.util.TreeMap;
 
@@ -86,6 +88,20 @@ public class AlarmTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         controller.pause().resume();
         assertEquals(expected(), armed());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void permanentDenialOpensTheAppSettingsDialog() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        // Denied with no rationale left to show: "don't ask again".
+        main.onRequestPermissionsResult(1100, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_DENIED}, 0);
+        Intent holder = shadowOf(main).getNextStartedActivity();
+        assertEquals(AppSettingsDialogHolderActivity.class.getName(), holder.getComponent().getClassName());
+        Robolectric.buildActivity(AppSettingsDialogHolderActivity.class, holder).setup();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         controller.pause().stop().destroy();
     }
 
