@@ -342,6 +342,7 @@ public class AddWaterActivity extends BaseActivityBinding {
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         dialog.setContentView(weightBinding.getRoot());
         dialog.setCancelable(true);
+        weightBinding.rbGroup.setOnCheckedChangeListener(null);
         if (AppPref.IsMl(context)) {
             weightBinding.rbKG.setChecked(true);
             weightBinding.rbLB.setChecked(false);
@@ -890,6 +891,7 @@ public class AddWaterActivity extends BaseActivityBinding {
                 historyList.set(position, history);
                 adapter.notifyItemChanged(position);
                 database.waterHistoryDAO().update(history);
+                horizontalCalendar.refreshList(database.waterHistoryDAO().getPersontageList());
                 setWaterProgress(currentTime);
             }
         });

@@ -374,6 +374,7 @@ public class CupSizeActivity extends BaseActivityBinding {
         // the previous ones rather than adding to them.
         hideDialog.setContentView(weightBinding.getRoot());
         hideDialog.setCancelable(true);
+        weightBinding.rbGroup.setOnCheckedChangeListener(null);
 
 
         // rbKG stands for the ml unit and rbLB for fl oz throughout this dialog.
@@ -495,31 +496,31 @@ public class CupSizeActivity extends BaseActivityBinding {
 
                 if (AppPref.IsMl(context)) {
                     AppPref.setMl(context, false);
-                    // Switching units resets today's goal and cup size to the new unit's defaults
-                    // and deletes all water history. That happens only when InsertAfterCheck
-                    // returns non-null; otherwise only the unit flag flips.
+                    // 10 is the fl oz value that setWaterCupView pairs with the 300 card, so a
+                    // switch to fl oz leaves the 300 preset matched. The ml branch stores 300,
+                    // which matches the same card.
+                    AppPref.setWaterCupSize(context, 10);
+                    // Switching units resets the cup size to the new unit's default. Today's goal
+                    // is reset and all water history deleted only when InsertAfterCheck returns
+                    // non-null.
                     if (database.waterHistoryDAO().InsertAfterCheck(System.currentTimeMillis()) != null) {
                         waterMaster = database.waterMasterDAO().getTodayWaterMaster(System.currentTimeMillis());
                         waterMaster.setWaterGoal(60);
                         waterMaster.setMlUnit(false);
                         database.waterMasterDAO().update(waterMaster);
                         AppPref.setWaterGoal(context, 60);
-                        // 10 is the fl oz value that setWaterCupView pairs with the 300 card, so a
-                        // switch to fl oz leaves the 300 preset matched. The ml branch stores 300,
-                        // which matches the same card.
-                        AppPref.setWaterCupSize(context, 10);
                         database.waterHistoryDAO().deleteAllRecord();
 
                     }
                 } else {
                     AppPref.setMl(context, true);
+                    AppPref.setWaterCupSize(context, 300);
                     if (database.waterHistoryDAO().InsertAfterCheck(System.currentTimeMillis()) != null) {
                         waterMaster = database.waterMasterDAO().getTodayWaterMaster(System.currentTimeMillis());
                         waterMaster.setWaterGoal(2000);
                         waterMaster.setMlUnit(true);
                         database.waterMasterDAO().update(waterMaster);
                         AppPref.setWaterGoal(context, 2000);
-                        AppPref.setWaterCupSize(context, 300);
                         database.waterHistoryDAO().deleteAllRecord();
 
                     }

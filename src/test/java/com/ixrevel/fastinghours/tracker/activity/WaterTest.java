@@ -188,6 +188,9 @@ public class WaterTest {
         edit.findViewById(R.id.save).performClick();
         assertEquals(450, total(now));
         assertEquals("450", text(add, R.id.currentMl));
+        RecyclerView days = add.findViewById(R.id.calendarView);
+        idle(100);
+        assertEquals("22%", dayText(days, days.getAdapter().getItemCount() - 1));
 
         menu(rows, 0, R.id.llDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
@@ -220,6 +223,39 @@ public class WaterTest {
         assertEquals(10, AppPref.getWaterCupSize(context));
         assertEquals("67", text(add, R.id.goalTxt));
         assertEquals(" fl oz", text(add, R.id.goalUnit));
+    }
+
+    private static boolean warningShown() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.fastmessage) != null) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void cancelledUnitSwitchStaysQuietAndASwitchOnADayWithoutCupsResetsTheCup() {
+        AddWaterActivity add = openWater();
+        add.findViewById(R.id.goalEdit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rbLB).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        add.findViewById(R.id.goalEdit).performClick();
+        assertFalse(warningShown());
+
+        Intent cupIntent = started(add, R.id.cardCupCapacity);
+        CupSizeActivity cup = Robolectric.buildActivity(CupSizeActivity.class, cupIntent).setup().get();
+        cup.findViewById(R.id.cardCustom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rbLB).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        cup.findViewById(R.id.cardCustom).performClick();
+        assertFalse(warningShown());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.rbLB).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        assertFalse(AppPref.IsMl(context));
+        assertEquals(10, AppPref.getWaterCupSize(context));
+        cup.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(add).receiveResult(cupIntent, Activity.RESULT_OK, shadowOf(cup).getResultIntent());
+        assertEquals("Drink (10 fl oz)", text(add, R.id.txtCupSize));
     }
 
     @Test
