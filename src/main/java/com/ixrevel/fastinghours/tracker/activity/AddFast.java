@@ -310,13 +310,7 @@ public class AddFast extends BaseActivityBinding {
             calendarEndTime.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             calendarEndTime.set(Calendar.MONTH, month);
             calendarEndTime.set(Calendar.YEAR, year);
-            binding.enddate.setText(AppConstants.getFormattedDate(calendarEndTime.getTimeInMillis(), AppPref.getDateFormat(MyApp.getInstance())));
-            getFastTime(calendarstartTime.getTimeInMillis(), calendarEndTime.getTimeInMillis());
-            setInsertTimeofCalander();
-            // The end date is written to historyData and the rollback value as soon as the day is
-            // picked, before its time is confirmed.
-            historyData.setEndTime(calendarEndTime.getTimeInMillis());
-            insertEndTimeValue = calendarEndTime.getTimeInMillis();
+            // The picked day is shown and kept only once its time is accepted.
             endtimeDialog();
 
         }, mYear, mMonth, mDay);
@@ -341,6 +335,7 @@ public class AddFast extends BaseActivityBinding {
             // is checked first, then the current time.
             if (calendarEndTime.getTimeInMillis() >= calendarstartTime.getTimeInMillis()) {
                 if (calendarEndTime.getTimeInMillis() < System.currentTimeMillis()) {
+                    binding.enddate.setText(AppConstants.getFormattedDate(calendarEndTime.getTimeInMillis(), AppPref.getDateFormat(MyApp.getInstance())));
                     binding.endtime.setText(AppConstants.getFormattedDate(calendarEndTime.getTimeInMillis(), AppConstants.getTimeFormat()));
                     getFastTime(calendarstartTime.getTimeInMillis(), calendarEndTime.getTimeInMillis());
                     setInsertTimeofCalander();
@@ -359,6 +354,8 @@ public class AddFast extends BaseActivityBinding {
 
             }
         }, mHour, mMinute, AppPref.getIs24Hour(MyApp.getInstance()));
+        // A cancelled time keeps the last accepted end too.
+        timePickerDialog.setOnCancelListener(dialog -> calendarEndTime.setTimeInMillis(insertEndTimeValue));
         timePickerDialog.show();
     }
 

@@ -200,6 +200,7 @@ public class AddWeightActivity extends BaseActivityBinding implements ItemClick 
                                 weightModelArrayList.addAll(demoDB.getWeightHistory());
                                 weightAdapter.setList(weightModelArrayList);
                             }
+                            dateAsc(false);
                             MultiSelectList.clear();
                             isChange = true;
                             mode.finish();
@@ -563,6 +564,7 @@ public class AddWeightActivity extends BaseActivityBinding implements ItemClick 
                         weightModelArrayList.clear();
                         weightModelArrayList.addAll(demoDB.getWeightHistory());
                         weightAdapter.setList(weightModelArrayList);
+                        dateAsc(false);
                     }
                     weightAdapter.notifyDataSetChanged();
                     ListIsEmpty();

@@ -202,7 +202,7 @@ public class FastingTest {
         assertEquals(AppConstants.INFO_16_HOUR, text(info, R.id.infomessage));
 
         row(all, 3, R.id.card).performClick();
-        assertTrue(((TextView) dialogView(R.id.fastmessage)).getText().toString().contains("24 Hours"));
+        assertTrue(((TextView) dialogView(R.id.fastmessage)).getText().toString().contains("change your fast to 24 Hours?"));
         dialogView(R.id.save).performClick();
         assertTrue(all.isFinishing());
         assertEquals(24 * H, AppPref.getTotalMillesecondofFast(context));

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -58,14 +59,14 @@ public class TimelineTest {
         assertFalse(((HistoryData) toEdit.getParcelableExtra("HistoryModel")).isIsforInssert());
 
         AddFast edit = Robolectric.buildActivity(AddFast.class, toEdit).setup().get();
-        edit.findViewById(R.id.enddatelayout).performClick();
-        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        String shown = text(edit, R.id.enddate) + text(edit, R.id.endtime) + text(edit, R.id.totalfastingTime);
+        // An end on the start's day, 4 h before the start, is refused: the screen keeps the last accepted end.
+        Calendar startDay = (Calendar) end.clone();
+        startDay.add(Calendar.HOUR_OF_DAY, -16);
+        pickEnd(edit, startDay, startDay.get(Calendar.HOUR_OF_DAY) - 4);
+        assertEquals("Select time before start time", ShadowToast.getTextOfLatestToast());
+        assertEquals(shown, text(edit, R.id.enddate) + text(edit, R.id.endtime) + text(edit, R.id.totalfastingTime));
+        pickEnd(edit, end, 9);
         edit.findViewById(R.id.layout_rate3).performClick();
         ((EditText) edit.findViewById(R.id.addnote)).setText("easy");
         edit.findViewById(R.id.savefast).performClick();
@@ -112,6 +113,23 @@ public class TimelineTest {
         shadowOf(history).receiveResult(toTimeline, Activity.RESULT_OK, null);
         idle();
         assertEquals(" 0", ((TextView) history.findViewById(R.id.totalfast)).getText().toString());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the end's day, then its time on the hour. */
+    private static void pickEnd(AddFast edit, Calendar day, int hour) {
+        edit.findViewById(R.id.enddatelayout).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** Clicks the past-fasts card and starts the screen it asks for. */

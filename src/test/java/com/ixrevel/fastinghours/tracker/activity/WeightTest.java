@@ -126,6 +126,7 @@ public class WeightTest {
     @Test
     public void multiDeleteOfTheLatestWeightsRefreshesHome() {
         long now = System.currentTimeMillis();
+        db.addWeight(95, now - 4 * DAY);
         db.addWeight(90, now - 3 * DAY);
         db.addWeight(85, now - 2 * DAY);
         db.addWeight(82, now - DAY);
@@ -138,8 +139,9 @@ public class WeightTest {
         log.actionMode.getMenu().performIdentifierAction(R.id.action_delete, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
 
-        assertEquals(1, db.getWeightHistory().size());
+        assertEquals(2, db.getWeightHistory().size());
         assertEquals(View.GONE, log.findViewById(R.id.llNoData).getVisibility());
+        assertEquals("90.00", text(row(log, 0), R.id.weight));
         backToHome(log);
         assertEquals("90.00", text(main, R.id.txtLatestWeight));
     }
@@ -147,6 +149,7 @@ public class WeightTest {
     @Test
     public void sortThenSingleDeleteAndTheStartingPointWarning() {
         long now = System.currentTimeMillis();
+        db.addWeight(60, now - 4 * DAY);
         db.addWeight(70, now - 3 * DAY);
         db.addWeight(90, now - 2 * DAY);
         db.addWeight(80, now - DAY);
@@ -165,10 +168,10 @@ public class WeightTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.toptextdeleteWeight), text(confirm, R.id.toptext));
         confirm.findViewById(R.id.delete).performClick();
-        assertEquals(2, db.getWeightHistory().size());
+        assertEquals(3, db.getWeightHistory().size());
 
         // The earliest weight is the starting point: its delete asks with a warning first.
-        View first = row(log, 1);
+        View first = row(log, 2);
         assertEquals(View.VISIBLE, first.findViewById(R.id.txtMsg).getVisibility());
         first.findViewById(R.id.menu).performClick();
         menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -177,8 +180,9 @@ public class WeightTest {
         assertEquals("Warning!", text(confirm, R.id.toptext));
         confirm.findViewById(R.id.delete).performClick();
         ArrayList<WeightModel> left = db.getWeightHistory();
-        assertEquals(1, left.size());
-        assertEquals(80.0, left.get(0).getWeight(), 0.001);
+        assertEquals(2, left.size());
+        assertEquals(70.0, left.get(0).getWeight(), 0.001);
+        assertEquals("80.00", text(row(log, 0), R.id.weight));
 
         backToHome(log);
         assertEquals(Activity.RESULT_OK, shadowOf(log).getResultCode());
