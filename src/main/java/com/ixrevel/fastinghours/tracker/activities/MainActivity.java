@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -416,6 +417,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.mainmenu, menu);
         pro = menu.findItem(R.id.pro);
+        ((ImageView) pro.getActionView()).setImageResource(R.drawable.pro_img);
         // An item with an action view does not route its clicks to onOptionsItemSelected, so the
         // view needs its own listener.
         pro.getActionView().setOnClickListener(view -> startActivity(new Intent(MainActivity.this, ActivityPremium.class)));

@@ -512,7 +512,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
         TextView fastmessage = dialogview.findViewById(R.id.fastmessage);
         CardView cancel = dialogview.findViewById(R.id.cancel);
         CardView save = dialogview.findViewById(R.id.save);
-        String message = getResources().getString(R.string.fasttopmessage) + AppPref.getFastType(MyApp.getInstance()) + getResources().getString(R.string.fastdownmessage);
+        String message = getResources().getString(R.string.fasttopmessage) + fastingModelArrayList.get(pos).getTime() + getResources().getString(R.string.fastdownmessage);
         fastmessage.setText(message);
         AlertDialog dialog = builder.create();
         dialog.show();

@@ -1,9 +1,11 @@
 package com.ixrevel.fastinghours.tracker.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.activities.AddFast;
 import com.ixrevel.fastinghours.tracker.activities.MainActivity;
 import com.ixrevel.fastinghours.tracker.database.DemoDB;
+import com.ixrevel.fastinghours.tracker.utils.AppConstants;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
 
 import org.junit.Test;
@@ -59,12 +62,30 @@ public class OtherTabsTest {
     }
 
     @Test
-    public void timerStartsAFast() {
+    public void timerShowsEachStatesControlsAndStartsAFast() {
         MainActivity main = openTab(0);
+        assertTrue(main.findViewById(R.id.startfast).isShown());
+        assertFalse(main.findViewById(R.id.endfast).isShown());
         main.findViewById(R.id.startfast).performClick();
         idle();
         assertTrue(AppPref.getIsFastTimerStart(context));
         assertEquals(View.VISIBLE, main.findViewById(R.id.fastlayout).getVisibility());
+        assertFalse(main.findViewById(R.id.startfast).isShown());
+        assertTrue(main.findViewById(R.id.endfast).isShown());
+
+        // The plan-change sheet names the plan picked, not the running one.
+        main.findViewById(R.id.editfast).performClick();
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.viewfast);
+        plans.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        plans.layout(0, 0, 4000, 1000);
+        plans.findViewHolderForAdapterPosition(0).itemView.performClick();
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fastmessage)).getText().toString();
+        assertTrue(message, message.contains("change your fast to " + AppConstants.FAST_12HOURS + "?"));
+
+        main.findViewById(R.id.cancelfast).performClick();
+        assertFalse(main.findViewById(R.id.startfast).isShown());
+        assertTrue(main.findViewById(R.id.seefast).isShown());
     }
 
     @Test
@@ -90,6 +111,15 @@ public class OtherTabsTest {
         row(main, R.id.historyView, 0).performClick();
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(AddFast.class.getName(), edit.getComponent().getClassName());
+
+        // Deleting it there recounts the Stats page when it is shown again.
+        AddFast fast = Robolectric.buildActivity(AddFast.class, edit).setup().get();
+        fast.findViewById(R.id.deletefast).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        shadowOf(main).receiveResult(edit, Activity.RESULT_OK, shadowOf(fast).getResultIntent());
+        ((TabLayout) shown(main).getView().findViewById(R.id.slidinglayout)).getTabAt(0).select();
+        idle();
+        assertEquals(" 0", ((TextView) main.findViewById(R.id.totalfast)).getText().toString());
     }
 
     @Test
