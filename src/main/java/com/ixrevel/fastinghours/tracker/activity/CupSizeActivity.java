@@ -496,13 +496,12 @@ public class CupSizeActivity extends BaseActivityBinding {
 
                 if (AppPref.IsMl(context)) {
                     AppPref.setMl(context, false);
-                    // 10 is the fl oz value that setWaterCupView pairs with the 300 card, so a
-                    // switch to fl oz leaves the 300 preset matched. The ml branch stores 300,
-                    // which matches the same card.
-                    AppPref.setWaterCupSize(context, 10);
                     // Switching units resets the cup size to the new unit's default. Today's goal
                     // is reset and all water history deleted only when InsertAfterCheck returns
-                    // non-null.
+                    // non-null. 10 is the fl oz value that setWaterCupView pairs with the 300
+                    // card, so a switch to fl oz leaves the 300 preset matched. The ml branch
+                    // stores 300, which matches the same card.
+                    AppPref.setWaterCupSize(context, 10);
                     if (database.waterHistoryDAO().InsertAfterCheck(System.currentTimeMillis()) != null) {
                         waterMaster = database.waterMasterDAO().getTodayWaterMaster(System.currentTimeMillis());
                         waterMaster.setWaterGoal(60);

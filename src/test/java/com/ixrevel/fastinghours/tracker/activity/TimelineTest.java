@@ -1,5 +1,6 @@
 package com.ixrevel.fastinghours.tracker.activity;
 
+import static com.ixrevel.fastinghours.tracker.activity.WaterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -113,10 +114,6 @@ public class TimelineTest {
         shadowOf(history).receiveResult(toTimeline, Activity.RESULT_OK, null);
         idle();
         assertEquals(" 0", ((TextView) history.findViewById(R.id.totalfast)).getText().toString());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Picks the end's day, then its time on the hour. */

@@ -49,8 +49,7 @@ public class OtherTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View row(MainActivity main, int list, int position) {
-        RecyclerView view = main.findViewById(list);
+    private static View row(RecyclerView view, int position) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 4000);
@@ -75,11 +74,7 @@ public class OtherTabsTest {
 
         // The plan-change sheet names the plan picked, not the running one.
         main.findViewById(R.id.editfast).performClick();
-        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.viewfast);
-        plans.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        plans.layout(0, 0, 4000, 1000);
-        plans.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.viewfast), 0).performClick();
         String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fastmessage)).getText().toString();
         assertTrue(message, message.contains("change your fast to " + AppConstants.FAST_12HOURS + "?"));
 
@@ -91,7 +86,7 @@ public class OtherTabsTest {
     @Test
     public void fastsTabStoresThePickedPlanAndShowsTheTimer() {
         MainActivity main = openTab(1);
-        View plan = row(main, R.id.fastview, 0);
+        View plan = row(main.findViewById(R.id.fastview), 0);
         String time = ((TextView) plan.findViewById(R.id.fasttime)).getText().toString();
         plan.performClick();
         idle();
@@ -108,7 +103,7 @@ public class OtherTabsTest {
 
         ((TabLayout) shown(main).getView().findViewById(R.id.slidinglayout)).getTabAt(1).select();
         idle();
-        row(main, R.id.historyView, 0).performClick();
+        row(main.findViewById(R.id.historyView), 0).performClick();
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(AddFast.class.getName(), edit.getComponent().getClassName());
 
