@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,6 +57,9 @@ public class BmiTest {
         // To kg: 180 lb -> 82 kg, 68 in -> 173 cm.
         bmi.findViewById(R.id.rbKG).performClick();
         assertTrue(AppPref.isKglb_calculation(context));
+        // The checked unit's white text sits on the dark back, the other unit's dark text on white.
+        assertEquals(context.getColor(R.color.green), ((ColorDrawable) bmi.findViewById(R.id.rbKG).getBackground().getCurrent()).getColor());
+        assertEquals(context.getColor(R.color.white), ((ColorDrawable) bmi.findViewById(R.id.rbLB).getBackground().getCurrent()).getColor());
         assertEquals("82", text(bmi, R.id.weightEditTextbmi));
         assertEquals("173", text(bmi, R.id.heightEditTextbmi));
         assertEquals("27.40", text(bmi, R.id.txtbmi_cal));

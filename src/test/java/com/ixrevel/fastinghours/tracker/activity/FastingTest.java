@@ -114,6 +114,7 @@ public class FastingTest {
 
         long before = System.currentTimeMillis();
         main.findViewById(R.id.startfast).performClick();
+        assertEquals("Remaining 100%", text(main, R.id.toptext_fast));
         tick();
         assertTrue(AppPref.getIsFastTimerStart(context));
         long start = AppPref.getStartTimeofFast(context);
@@ -147,10 +148,14 @@ public class FastingTest {
     @Test
     public void cancelShowsNotFastingUntilAPlanIsPicked() {
         MainActivity main = home();
+        assertFalse(main.findViewById(R.id.cancelfast).isShown());
+        assertTrue(main.findViewById(R.id.startfast).isShown());
+        main.findViewById(R.id.startfast).performClick();
+        assertTrue(main.findViewById(R.id.cancelfast).isShown());
         main.findViewById(R.id.cancelfast).performClick();
         assertTrue(AppPref.getIsCancelFast(context));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.notfastingLayout).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.beforeFastsLayout).getVisibility());
+        assertTrue(main.findViewById(R.id.seeAllFast).isShown());
+        assertFalse(main.findViewById(R.id.fastlayout).isShown());
         // The cancelled state is what home shows when it opens again, until a plan is picked.
         main = home();
         assertEquals(View.VISIBLE, main.findViewById(R.id.notfastingLayout).getVisibility());
@@ -158,11 +163,13 @@ public class FastingTest {
         Intent toAll = shadowOf(main).getNextStartedActivity();
         AllFastingActivity all = open(AllFastingActivity.class, toAll);
         row(all, 0, R.id.card).performClick();
+        // The fast's timer flag is kept on cancel, so the plan is confirmed as a change to that fast.
+        dialogView(R.id.save).performClick();
         assertFalse(AppPref.getIsCancelFast(context));
         assertEquals(12 * H, AppPref.getTotalMillesecondofFast(context));
         shadowOf(main).receiveResult(toAll, Activity.RESULT_OK, shadowOf(all).getResultIntent());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.beforeFastsLayout).getVisibility());
-        assertEquals("Start your 12h fast", text(main, R.id.fasttext));
+        assertTrue(main.findViewById(R.id.endFasting).isShown());
+        assertEquals(AppPref.getStartTimeofFast(context) + 12 * H, AppPref.getEndTimeofFast(context));
     }
 
     @Test
