@@ -23,6 +23,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     Notification.Builder nBuilder;
     public static final String NOTIFICATION_CHANNEL_ID = "com.ixrevel.fastinghours.tracker.reminders";
     public static final String NOTIFICATION_CHANNEL_NAME = "Fasting Tracker Reminders";
+    public static final String PROMPT_CHANNEL_ID = "com.ixrevel.fastinghours.tracker.prompt";
+    public static final String PROMPT_CHANNEL_NAME = "Daily Fasting Prompt";
     int requestCode = 0;
     /**
      * These fields are overwritten from the intent on each onReceive before they are used.
@@ -143,13 +145,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Create or update.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             importance = NotificationManager.IMPORTANCE_LOW;
-            // Uses the same channel id as the water reminders.
-            NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID,
-                    NOTIFICATION_CHANNEL_NAME, importance);
+            // Its own channel: re-creating the reminders' channel at low importance would lower it
+            // for good.
+            NotificationChannel mChannel = new NotificationChannel(PROMPT_CHANNEL_ID,
+                    PROMPT_CHANNEL_NAME, importance);
             mChannel.setLightColor(Color.BLUE);
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             mNotificationManager.createNotificationChannel(mChannel);
-            nBuilder = new Notification.Builder(context, NOTIFICATION_CHANNEL_ID)
+            nBuilder = new Notification.Builder(context, PROMPT_CHANNEL_ID)
                     .setSmallIcon(R.drawable.notification)
                     .setContentTitle(context.getString(R.string.app_name))
                     .setContentText(notificationMsg)

@@ -359,9 +359,10 @@ public class AppConstants {
 
 
     /**
-     * The day words come from day-of-month differences of 0, 1 and -1 against now. For example,
-     * now the 10th and input the 9th gives "Yesterday 08:15 PM". Any other difference uses the "dd
-     * MMM hh:mm a" form. Both formatters use a 12-hour clock in the default locale.
+     * The day words come from whole-date differences of 0, 1 and -1 days against now. For example,
+     * now the 1st and input the last day of the month before gives "Yesterday 08:15 PM". Any other
+     * difference uses the "dd MMM hh:mm a" form. Both formatters use a 12-hour clock in the
+     * default locale.
      */
     public static String getDate(long milliSeconds) {
         SimpleDateFormat formatter = new SimpleDateFormat("dd MMM hh:mm a");
@@ -371,11 +372,13 @@ public class AppConstants {
         Calendar calendar = Calendar.getInstance();
         Calendar current_calendar = Calendar.getInstance();
         calendar.setTimeInMillis(milliSeconds);
-        if (current_calendar.get(Calendar.DAY_OF_MONTH) == (calendar.get(Calendar.DAY_OF_MONTH))) {
+        // Days between the two local midnights; rounding absorbs a 23- or 25-hour day.
+        long dayDiff = Math.round((getDateOnly(current_calendar.getTimeInMillis()) - getDateOnly(milliSeconds)) / (24 * 60 * 60 * 1000d));
+        if (dayDiff == 0) {
             return "Today " + formatterTime.format(calendar.getTime());
-        } else if ((current_calendar.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH)) == 1) {
+        } else if (dayDiff == 1) {
             return "Yesterday " + formatterTime.format(calendar.getTime());
-        } else if ((calendar.get(Calendar.DAY_OF_MONTH) - current_calendar.get(Calendar.DAY_OF_MONTH)) == 1) {
+        } else if (dayDiff == -1) {
             return "Tomorrow " + formatterTime.format(calendar.getTime());
         } else {
             return formatter.format(calendar.getTime());

@@ -34,7 +34,7 @@ public class Constant
 
 
     public static final int RESULT_UPDATE =9999 ;
-    public static String title = "Support us by giving rate and your precious review !!\\nIt will take few seconds only.";
+    public static String title = "Support us by giving rate and your precious review !!\nIt will take few seconds only.";
 
     //notification
     public static final String NOTIFICATION_ID="NOTIFICATION_ID";

@@ -122,6 +122,9 @@ public class AlarmTest {
         assertEquals("Time to Drink Water", shadowOf(water).getContentTitle().toString());
         assertEquals(AddWaterActivity.class.getName(),
                 shadowOf(water.contentIntent).getSavedIntent().getComponent().getClassName());
+        // The quiet prompt leaves the reminders heads-up.
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, nm.getNotificationChannel(water.getChannelId()).getImportance());
+        assertEquals(NotificationManager.IMPORTANCE_LOW, nm.getNotificationChannel(prompt.getChannelId()).getImportance());
     }
 
     @Test

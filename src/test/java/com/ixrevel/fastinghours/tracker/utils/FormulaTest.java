@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The BMI formulas and the kg/lb conversions the weight and BMI screens rest on. */
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/** The BMI formulas, the kg/lb conversions and the day words the weight, BMI and home screens rest on. */
 public class FormulaTest {
 
     @Test
@@ -31,5 +34,19 @@ public class FormulaTest {
         assertEquals(2.20462, AppConstants.kgtoLb(1), 1e-5);
         assertEquals(75.0, AppConstants.lbtoKg(AppConstants.kgtoLb(75.0)), 1e-9);
         assertEquals(68.04, AppConstants.lbtoKg(150), 0.01);
+    }
+
+    @Test
+    public void dayWordsGoByTheWholeDate() {
+        Calendar c = Calendar.getInstance();
+        String time = new SimpleDateFormat("hh:mm a").format(c.getTime());
+        c.add(Calendar.DATE, -1);
+        assertEquals("Yesterday " + time, AppConstants.getDate(c.getTimeInMillis()));
+        // The same day number a month or a year away is a date, not "Today".
+        c.add(Calendar.DATE, 1);
+        c.add(Calendar.MONTH, -1);
+        assertEquals(new SimpleDateFormat("dd MMM hh:mm a").format(c.getTime()), AppConstants.getDate(c.getTimeInMillis()));
+        c.add(Calendar.MONTH, 13);
+        assertEquals(new SimpleDateFormat("dd MMM hh:mm a").format(c.getTime()), AppConstants.getDate(c.getTimeInMillis()));
     }
 }
