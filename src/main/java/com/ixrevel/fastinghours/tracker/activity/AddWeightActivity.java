@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Locale;
 
 /**
  * Weight history screen: lists stored entries, adds and edits them in a bottom sheet, deletes one
@@ -313,14 +314,14 @@ public class AddWeightActivity extends BaseActivityBinding implements ItemClick 
                     weightBinding.rbKG.setTextColor(Color.WHITE);
                     weightBinding.rbLB.setTextColor(ContextCompat.getColor(context, R.color.font1));
                     // kg is shown with one decimal and lb with two.
-                    weightBinding.goal.setText(String.format("%.1f", AppConstants.lbtoKg(editValue)));
+                    weightBinding.goal.setText(String.format(Locale.US, "%.1f", AppConstants.lbtoKg(editValue)));
                     weightBinding.rbKG.setChecked(true);
                     weightBinding.rbLB.setChecked(false);
                     AppPref.setIsInKG(context, true);
                 } else {
                     weightBinding.rbLB.setTextColor(Color.WHITE);
                     weightBinding.rbKG.setTextColor(ContextCompat.getColor(context, R.color.font1));
-                    weightBinding.goal.setText(String.format("%.2f", AppConstants.kgToLbs(editValue)));
+                    weightBinding.goal.setText(String.format(Locale.US, "%.2f", AppConstants.kgToLbs(editValue)));
                     weightBinding.rbKG.setChecked(false);
                     weightBinding.rbLB.setChecked(true);
                     AppPref.setIsInKG(context, false);
@@ -365,7 +366,7 @@ public class AddWeightActivity extends BaseActivityBinding implements ItemClick 
             @Override
             public void onClick(View view) {
 
-                // Blank text is rejected. Non-numeric text is parsed as 0.
+                // Blank and non-numeric text are rejected.
                 if (!weightBinding.goal.getText().toString().trim().isEmpty()) {
 
                     // Set before the insert or update result is known, so the caller refreshes
@@ -434,7 +435,8 @@ public class AddWeightActivity extends BaseActivityBinding implements ItemClick 
                         try {
                             editValue = Double.parseDouble(weightBinding.goal.getText().toString());
                         } catch (NumberFormatException e) {
-                            editValue = 0.0;
+                            Toast.makeText(context, "Please Enter Valid Weight Value..!!", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         try {
                             boolean showInKG = AppPref.IsInKG(MyApp.getInstance());

@@ -159,8 +159,8 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
                 }
 
                 // Runs once more after all fields are rewritten, so the result reflects the final
-                // converted values.
-                getBmiCalculation();
+                // converted values. Incomplete input keeps the placeholders set above.
+                if (bmiValidation()) getBmiCalculation();
 
             }
         });

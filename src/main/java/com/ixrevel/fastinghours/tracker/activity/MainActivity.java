@@ -563,7 +563,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                         diff = System.currentTimeMillis() - AppPref.getStartTimeofFast(MyApp.getInstance());
                         long l1 = Math.round(Math.floor((100.0 * diff) / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
                         binding.fastingprogreesbar.setProgressWithAnimation(100, 1000);
-                        binding.toptextFast.setText("Remaining" + " (" + l1 + "%" + ")");
+                        binding.toptextFast.setText("Elapsed Time" + " (" + l1 + "%" + ")");
                         binding.elapasedtex.setText("ExtraTime");
                     } else {
                         diff2 = System.currentTimeMillis() - AppPref.getStartTimeofFast(MyApp.getInstance());
@@ -884,8 +884,8 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults, int deviceId) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults, deviceId);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
@@ -991,12 +991,13 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     }
 
     /**
-     * Hands control back to the waiting screen, then preloads the next interstitial only while the
-     * limit has not been reached.
+     * Hands control back to the waiting screen once, then preloads the next interstitial only while
+     * the limit has not been reached.
      */
     private static void BackScreen() {
         if (mAdBackScreenListener != null) {
             mAdBackScreenListener.BackScreen();
+            mAdBackScreenListener = null;
         }
         if (AdConstant.adCount < AdConstant.adLimit) {
             LoadAd();

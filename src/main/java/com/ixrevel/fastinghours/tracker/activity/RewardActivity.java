@@ -1,6 +1,7 @@
 package com.ixrevel.fastinghours.tracker.activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -99,6 +100,7 @@ public class RewardActivity extends BaseActivityBinding {
             AppConstants.shareFile(view, this);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "Unable to share, please try again", Toast.LENGTH_SHORT).show();
         }
     }
 

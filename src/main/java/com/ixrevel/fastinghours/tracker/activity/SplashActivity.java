@@ -37,7 +37,8 @@ public class SplashActivity extends AppCompatActivity {
     public static boolean isRateUs;
     /**
      * Gate for leaving the splash: delayed runnables navigate only while this is true. It is false
-     * while the consent form is showing, once an ad has been shown, and after navigation.
+     * while the consent form is showing, once an ad has been shown, after navigation and after
+     * destroy.
      */
     boolean Ad_Show = true;
 
@@ -111,14 +112,15 @@ public class SplashActivity extends AppCompatActivity {
                         consentForm.show(
                                 this,
                                 formError -> {
-                                    // After dismissal the ad loads only if consent was obtained.
-                                    // Reloading re-checks the status and shows the form again
-                                    // while it is still REQUIRED.
+                                    // After dismissal the ad loads once consent was obtained.
+                                    // Otherwise reloading re-checks the status and shows the form
+                                    // again while it is still REQUIRED.
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         afternpa();
+                                    } else {
+                                        // Handle dismissal by reloading form.
+                                        loadForm();
                                     }
-                                    // Handle dismissal by reloading form.
-                                    loadForm();
                                 });
                     } else {
                         afternpa();
@@ -130,8 +132,9 @@ public class SplashActivity extends AppCompatActivity {
 
     public void afternpa() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        // Re-opens the gate so the pending 12 s timer can still navigate if the ad is slow.
-        Ad_Show = true;
+        // Re-opens the gate so the pending 12 s timer can still navigate if the ad is slow, unless
+        // this splash has already left or is gone.
+        Ad_Show = !isFinishing() && !isDestroyed();
         InterstitialAd.load(this,
                 AdConstant.AD_Full,
                 adRequest,
@@ -208,5 +211,15 @@ public class SplashActivity extends AppCompatActivity {
             startActivity(new Intent(SplashActivity.this, FastingHoursDisclosure.class));
         }
         finish();
+    }
+
+    /**
+     * Closes the gate, so the runnables still pending when back or a rotation ends this splash do
+     * nothing.
+     */
+    @Override
+    protected void onDestroy() {
+        Ad_Show = false;
+        super.onDestroy();
     }
 }

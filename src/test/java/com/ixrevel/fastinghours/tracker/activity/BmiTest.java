@@ -84,6 +84,19 @@ public class BmiTest {
     }
 
     @Test
+    public void unitSwitchWithTheHeightClearedKeepsThePlaceholders() {
+        AppPref.setWeight_calculation(context, 70);
+        AppPref.setheight_calculation(context, 175);
+        BMI_Activity bmi = Robolectric.buildActivity(BMI_Activity.class).setup().get();
+        ((EditText) bmi.findViewById(R.id.heightEditTextbmi)).setText("");
+        bmi.findViewById(R.id.rbLB).performClick();
+        assertEquals("0", text(bmi, R.id.txtbmi_cal));
+        assertEquals("-", text(bmi, R.id.result_overWeight_textView));
+        assertEquals("-", AppPref.getBMI(context));
+        assertEquals(175, AppPref.getheight_calculation(context));
+    }
+
+    @Test
     public void bmiTableOpensFromHomeAndFromTheCalculator() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.cardBmiInfo).performClick();

@@ -2,6 +2,8 @@ package com.ixrevel.fastinghours.tracker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +52,17 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         assertFalse(main.isFinishing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main).getVisibility());
+    }
+
+    @Test
+    public void aConsentAnswerAfterTheSplashMovedOnOpensNothingMore() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        // What a slow consent answer runs, only now.
+        splash.afternpa();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -30,9 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 /** Home's weight card, the weight log with its sheets, and the refresh of home on return. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +123,34 @@ public class WeightTest {
 
         backToHome(log);
         assertEquals("170.00", text(main, R.id.txtLatestWeight));
+    }
+
+    @Test
+    public void unitSwitchUnderADecimalCommaAndANonNumericEditKeepTheWeight() {
+        db.addWeight(80, System.currentTimeMillis() - DAY);
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            AddWeightActivity log = openLogFromHome();
+            log.findViewById(R.id.cardAddWeight).performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            EditText goal = sheet.findViewById(R.id.goal);
+            goal.setText("75");
+            sheet.findViewById(R.id.rbLB).performClick();
+            assertEquals("165.35", goal.getText().toString());
+            sheet.findViewById(R.id.rbKG).performClick();
+            assertEquals("75.0", goal.getText().toString());
+            sheet.findViewById(R.id.save).performClick();
+            assertEquals(75.0, db.getWeightHistory().get(1).getWeight(), 0.01);
+
+            row(log, 0).performClick();
+            goal.setText("abc");
+            sheet.findViewById(R.id.save).performClick();
+            assertEquals(75.0, db.getWeightHistory().get(1).getWeight(), 0.01);
+            assertEquals("Please Enter Valid Weight Value..!!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test

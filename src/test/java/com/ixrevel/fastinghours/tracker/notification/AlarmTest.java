@@ -96,8 +96,8 @@ public class AlarmTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        // Denied with no rationale left to show: "don't ask again".
-        main.onRequestPermissionsResult(1100, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_DENIED}, 0);
+        // Denied with no rationale left to show: "don't ask again", answered as Android 13 and 14 do (no device id).
+        main.onRequestPermissionsResult(1100, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_DENIED});
         Intent holder = shadowOf(main).getNextStartedActivity();
         assertEquals(AppSettingsDialogHolderActivity.class.getName(), holder.getComponent().getClassName());
         Robolectric.buildActivity(AppSettingsDialogHolderActivity.class, holder).setup();
