@@ -433,15 +433,21 @@ public class AddFast extends AppCompatActivity implements View.OnClickListener {
             calendarstartTime.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             calendarstartTime.set(Calendar.MONTH, month);
             calendarstartTime.set(Calendar.YEAR, year);
-            startdate.setText(AppConstants.getFormattedDate(calendarstartTime.getTimeInMillis(), AppPref.getDateFormat(MyApp.getInstance())));
-            getFastTime(calendarstartTime.getTimeInMillis(), calendarEndTime.getTimeInMillis());
-            setInsertTimeofCalander();
+            // A date that puts the start after the end is refused, as in endtimeDialog.
+            if (calendarstartTime.getTimeInMillis() <= calendarEndTime.getTimeInMillis()) {
+                startdate.setText(AppConstants.getFormattedDate(calendarstartTime.getTimeInMillis(), AppPref.getDateFormat(MyApp.getInstance())));
+                getFastTime(calendarstartTime.getTimeInMillis(), calendarEndTime.getTimeInMillis());
+                setInsertTimeofCalander();
+            } else {
+                calendarstartTime.setTimeInMillis(insertStartTimeValue);
+                Toast.makeText(getApplicationContext(), "Select date before end date", Toast.LENGTH_SHORT).show();
+            }
 
         }, mYear, mMonth, mDay);
 
 
-        // The start date can't be in the future. Whether the time of day is before now is checked
-        // only in starttimeDialog.
+        // The start date can't be in the future, nor after the end. Whether the time of day is
+        // before now is checked only in starttimeDialog.
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
 
 
@@ -458,9 +464,13 @@ public class AddFast extends AppCompatActivity implements View.OnClickListener {
             calendarstartTime.set(Calendar.MINUTE, minute);
             calendarstartTime.set(Calendar.SECOND, 0);
             calendarstartTime.set(Calendar.MILLISECOND, 0);
-            // Only start times strictly before now are accepted. A rejected pick is undone from
-            // insertStartTimeValue, so the calendar and the label stay in step.
-            if (calendarstartTime.getTimeInMillis() < System.currentTimeMillis()) {
+            // Only start times strictly before now, and not after the end, are accepted. A
+            // rejected pick is undone from insertStartTimeValue, so the calendar and the label
+            // stay in step.
+            if (calendarstartTime.getTimeInMillis() > calendarEndTime.getTimeInMillis()) {
+                calendarstartTime.setTimeInMillis(insertStartTimeValue);
+                Toast.makeText(getApplicationContext(), "Select time before end time", Toast.LENGTH_SHORT).show();
+            } else if (calendarstartTime.getTimeInMillis() < System.currentTimeMillis()) {
 
                 starttime.setText(AppConstants.getFormattedDate(calendarstartTime.getTimeInMillis(), AppConstants.getTimeFormat()));
                 getFastTime(calendarstartTime.getTimeInMillis(), calendarEndTime.getTimeInMillis());
@@ -489,15 +499,22 @@ public class AddFast extends AppCompatActivity implements View.OnClickListener {
             calendarEndTime.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             calendarEndTime.set(Calendar.MONTH, month);
             calendarEndTime.set(Calendar.YEAR, year);
-            enddate.setText(AppConstants.getFormattedDate(calendarEndTime.getTimeInMillis(), AppPref.getDateFormat(MyApp.getInstance())));
-            getFastTime(calendarstartTime.getTimeInMillis(), calendarEndTime.getTimeInMillis());
-            setInsertTimeofCalander();
+            // On the start's day the end's time of day can fall before the start's; that date is
+            // refused, as in endtimeDialog.
+            if (calendarEndTime.getTimeInMillis() >= calendarstartTime.getTimeInMillis()) {
+                enddate.setText(AppConstants.getFormattedDate(calendarEndTime.getTimeInMillis(), AppPref.getDateFormat(MyApp.getInstance())));
+                getFastTime(calendarstartTime.getTimeInMillis(), calendarEndTime.getTimeInMillis());
+                setInsertTimeofCalander();
+            } else {
+                calendarEndTime.setTimeInMillis(insertEndTimeValue);
+                Toast.makeText(getApplicationContext(), "Select date after start date", Toast.LENGTH_SHORT).show();
+            }
 
         }, mYear, mMonth, mDay);
 
 
-        // The end date can only be from the start date up to today. Its time of day is still
-        // checked separately by endtimeDialog.
+        // The end date can only be from the start date up to today. Whether its time of day is
+        // before now is checked only by endtimeDialog.
         datePickerDialog.getDatePicker().setMinDate(calendarstartTime.getTimeInMillis());
 
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());

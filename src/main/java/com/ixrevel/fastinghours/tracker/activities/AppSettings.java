@@ -123,8 +123,8 @@ public class AppSettings extends AppCompatActivity {
                     linMain.setVisibility(View.GONE);
                 }
             };
-            builder.withAdListener(adListener).build();
-            new AdRequest.Builder().build();
+            AdLoader adLoader = builder.withAdListener(adListener).build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e2) {
         }
     }

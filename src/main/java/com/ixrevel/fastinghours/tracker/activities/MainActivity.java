@@ -166,7 +166,6 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             perms = new String[]{Manifest.permission.POST_NOTIFICATIONS};
-            EasyPermissions.requestPermissions(this, getString(R.string.notification_permission), RC_NOTIFICATION, perms);
         }
         if (EasyPermissions.hasPermissions(this, perms)) {
             // Have permission, do the thing!
@@ -179,8 +178,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults, int deviceId) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults, deviceId);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forward results to EasyPermissions
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
@@ -749,7 +748,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build();
             builder.withNativeAdOptions(adOptions);
 
-            builder.withAdListener(new AdListener() {
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Tells the timer fragment to drop its ad slot when loading fails.
@@ -758,7 +757,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                         timerFragment.hideNativeLayout();
                 }
             }).build();
-            new AdRequest.Builder().build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -795,7 +794,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build();
             builder.withNativeAdOptions(adOptions);
 
-            builder.withAdListener(new AdListener() {
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     isBmiAdShow = false;
@@ -803,7 +802,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                         bmiFragment.hideNativeLayout();
                 }
             }).build();
-            new AdRequest.Builder().build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -840,7 +839,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build();
             builder.withNativeAdOptions(adOptions);
 
-            builder.withAdListener(new AdListener() {
+            AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     isHistoryStatAdShow = false;
@@ -848,7 +847,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                         historyFragment.hideStatNativeLayout();
                 }
             }).build();
-            new AdRequest.Builder().build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -114,14 +114,15 @@ public class Splash_Activity extends AppCompatActivity {
                         consentForm.show(
                                 this,
                                 formError -> {
-                                    // Handle dismissal by reloading form.
+                                    // Handle dismissal: with consent the ad loads once.
                                     if (consentInformation.getConsentStatus() ==
                                             ConsentInformation.ConsentStatus.OBTAINED) {
                                         afternpa();
+                                    } else {
+                                        // Without consent the form is reloaded; if consent is
+                                        // then no longer REQUIRED, the reload goes on to afternpa.
+                                        loadForm();
                                     }
-                                    // The form is reloaded after every dismissal; if consent is
-                                    // then no longer REQUIRED, the reload goes on to afternpa.
-                                    loadForm();
                                 });
                     } else {
                         afternpa();

@@ -63,7 +63,10 @@ public class BmiFragment extends Fragment implements View.OnClickListener, TextW
     }
 
     public void hideNativeLayout() {
-        linMain.setVisibility(View.GONE);
+        // The ad can fail before this tab is first opened; onCreateView then hides the card.
+        if (linMain != null) {
+            linMain.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -196,9 +199,12 @@ public class BmiFragment extends Fragment implements View.OnClickListener, TextW
 
         // The unit flag is saved before the fields are cleared. Clearing fires afterTextChanged,
         // which validates against the new unit, fails on the empty fields and stores "-" as the
-        // BMI.
+        // BMI. The stored weight and height are in the old unit, so they are cleared too, and
+        // setupView does not read them in the new one.
         if (view.getId() == btnKG_BMI.getId()) {
             AppPref.setKglb_calculation(getActivity(), true);
+            AppPref.setWeight_calculation(getActivity(), 0);
+            AppPref.setheight_calculation(getActivity(), 0);
             setBtnBack();
             height_inch_EditText.setVisibility(View.GONE);
             height_inch_Textbmi.setVisibility(View.GONE);
@@ -215,6 +221,8 @@ public class BmiFragment extends Fragment implements View.OnClickListener, TextW
         if (view.getId() == btnLB_BMI.getId()) {
             weightTextbmi.setText(getActivity().getResources().getString(R.string.lb));
             AppPref.setKglb_calculation(getActivity(), false);
+            AppPref.setWeight_calculation(getActivity(), 0);
+            AppPref.setheight_calculation(getActivity(), 0);
             height_inch_EditText.setVisibility(View.VISIBLE);
             weightEditText.setText("");
             heightEditText.setText("");
@@ -268,7 +276,8 @@ public class BmiFragment extends Fragment implements View.OnClickListener, TextW
 
     /**
      * In kg mode the inch field is ignored. In lb mode it must also be non-empty, though it may be
-     * 0. Height must parse as an integer, so "5.5" fails here instead of throwing later.
+     * 0. Height, and in lb mode the inch field, must parse as integers, so "5.5" fails here
+     * instead of throwing later.
      */
     private boolean bmiValidation() {
         try {
@@ -282,6 +291,7 @@ public class BmiFragment extends Fragment implements View.OnClickListener, TextW
                     Log.d("isKblb", "" + AppPref.isKglb_calculation(getActivity()));
                     return false;
                 }
+                Integer.parseInt(height_inch_EditText.getText().toString());
             }
 
             // A zero weight or zero main height is rejected.

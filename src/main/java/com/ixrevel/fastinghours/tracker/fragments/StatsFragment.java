@@ -422,6 +422,8 @@ public CardView linMain;
                     // fills them.
                     initChart();
                     setChartData();
+                    barChart.setVisibleXRangeMaximum(7);
+                    barChart.setVisibleXRangeMinimum(7);
                 }
                 isChangeInData = false;
             }

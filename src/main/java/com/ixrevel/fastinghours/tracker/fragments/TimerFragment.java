@@ -104,6 +104,15 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
         return fragmentView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The ticks write to this view, so they stop with it; onCreateView starts them again.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     public void hideNativeLayout() {
         linMain.setVisibility(View.GONE);
     }
@@ -272,8 +281,8 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
     }
 
     public void timer() {
-        // Ticks keep coming after the fragment detaches from its activity. With no activity there
-        // is no UI thread to post to, so the tick is dropped.
+        // A tick already under way can come after the fragment detaches from its activity. With
+        // no activity there is no UI thread to post to, so the tick is dropped.
         if (getActivity() == null) {
             return;
         }
@@ -556,6 +565,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                 // again the start plus that length.
                 AppPref.setTotalMilliesecondOfFast(MyApp.getInstance(), hourlist.get(item2).getMille() + daylist.get(item1).getMille());
                 AppPref.setEndTimeofFast(MyApp.getInstance(), hourlist.get(item2).getMille() + daylist.get(item1).getMille() + AppPref.getStartTimeofFast(MyApp.getInstance()));
+                AppPref.setFastType(MyApp.getInstance(), fastingModelArrayList.get(pos).getTime());
                 if (editFastDialog != null) {
                     editFastDialog.dismiss();
                 }

@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.activity.ActivityPremium;
@@ -23,8 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 /** The other version's screens, each started directly. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,10 +89,65 @@ public class OtherVersionTest {
     }
 
     @Test
+    public void tabHostAsksForEachNativeAdAndDropsTheSlotsWhenNoneComes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MainActivity.isTimerAdShow);
+        assertFalse(MainActivity.isBmiAdShow);
+        assertFalse(MainActivity.isHistoryStatAdShow);
+        assertEquals(View.GONE, main.findViewById(R.id.cardNative).getVisibility());
+    }
+
+    @Test
+    public void addFastRefusesADateOrTimeThatPutsTheEndBeforeTheStart() {
+        Calendar start = Calendar.getInstance();
+        start.set(2023, Calendar.NOVEMBER, 10, 20, 0, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        HistoryData fast = new HistoryData();
+        fast.setStartTime(start.getTimeInMillis());
+        fast.setEndTime(start.getTimeInMillis() + 16 * 3_600_000L);
+        fast.setFastHour("16:8");
+        fast.setTitleOfFast("Leangains");
+        fast.setIsforInssert(true);
+        Intent intent = new Intent(context, AddFast.class)
+                .putExtra(context.getString(R.string.HistoryModel), fast);
+        AddFast screen = Robolectric.buildActivity(AddFast.class, intent).setup().get();
+        TextView total = screen.findViewById(R.id.totalfastingTime);
+
+        pick(screen, R.id.startdatelayout, 12, -1);
+        pick(screen, R.id.enddatelayout, 10, -1);
+        assertEquals("16h 00m", total.getText().toString());
+        pick(screen, R.id.starttimelayout, -1, 10);
+        pick(screen, R.id.startdatelayout, 11, -1);
+        pick(screen, R.id.starttimelayout, -1, 13);
+        assertEquals("02h 00m", total.getText().toString());
+
+        screen.findViewById(R.id.savefast).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HistoryData row = new DemoDB(context).getAllHisroyList().get(0);
+        assertEquals(start.getTimeInMillis() + 14 * 3_600_000L, row.getStartTime());
+        assertEquals(start.getTimeInMillis() + 16 * 3_600_000L, row.getEndTime());
+    }
+
+    /** Picks a day of November 2023 (day != -1) or a whole hour in the dialog the layout opens. */
+    private static void pick(AddFast screen, int layout, int day, int hour) {
+        screen.findViewById(layout).performClick();
+        if (day != -1) {
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2023, Calendar.NOVEMBER, day);
+        } else {
+            ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(hour, 0);
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void settingsStoreTheWeightUnitAndReportTheChange() {
         AppPref.setIsInKG(context, true);
         AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The native ad is asked for; none comes, so its card is dropped.
+        assertEquals(View.GONE, settings.findViewById(R.id.cardNative).getVisibility());
 
         Spinner unit = settings.findViewById(R.id.unitofWeight);
         unit.setSelection(1);

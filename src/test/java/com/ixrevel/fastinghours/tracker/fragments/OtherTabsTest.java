@@ -2,6 +2,7 @@ package com.ixrevel.fastinghours.tracker.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.ixrevel.fastinghours.tracker.activities.MainActivity;
 import com.ixrevel.fastinghours.tracker.database.DemoDB;
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
+import com.weigan.loopview.LoopView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.TimerTask;
 
 /** The other version's five tabs, reached through its tab host. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +85,31 @@ public class OtherTabsTest {
         main.findViewById(R.id.cancelfast).performClick();
         assertFalse(main.findViewById(R.id.startfast).isShown());
         assertTrue(main.findViewById(R.id.seefast).isShown());
+    }
+
+    @Test
+    public void timerTakesACustomLengthFromTheWheelPickerAndStopsTickingWhenLeft() {
+        MainActivity main = openTab(0);
+        TimerFragment timer = (TimerFragment) shown(main);
+        main.findViewById(R.id.startfast).performClick();
+        idle();
+        main.findViewById(R.id.editfast).performClick();
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.viewfast);
+        plans.scrollToPosition(7);
+        row(plans, 7).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        ((LoopView) ShadowDialog.getLatestDialog().findViewById(R.id.wheelPicker)).setCurrentPosition(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        assertEquals(AppConstants.FAST_CUSTOME, AppPref.getFastType(context));
+        assertEquals(AppConstants.TITLE_CUSTOM, ((TextView) main.findViewById(R.id.text)).getText().toString());
+
+        ((TabLayout) main.findViewById(R.id.slidinglayout)).getTabAt(1).select();
+        idle();
+        assertThrows(IllegalStateException.class, () -> timer.timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1000));
     }
 
     @Test
@@ -138,5 +167,16 @@ public class OtherTabsTest {
         idle();
         assertEquals("22.86", ((TextView) main.findViewById(R.id.txtbmi_cal)).getText().toString());
         assertEquals("22.86", AppPref.getBMI(context));
+
+        // Switching to lb drops the kg and cm values, so reopening does not read them as lb and ft.
+        main.findViewById(R.id.btnLB_BMI).performClick();
+        main = openTab(4);
+        assertEquals("-", AppPref.getBMI(context));
+
+        // A decimal inch value is refused, not parsed.
+        ((EditText) main.findViewById(R.id.weightEditTextbmi)).setText("154");
+        ((EditText) main.findViewById(R.id.heightEditTextbmi)).setText("5");
+        ((EditText) main.findViewById(R.id.height_inch_EditTextbmi)).setText("9.5");
+        assertEquals("-", AppPref.getBMI(context));
     }
 }
