@@ -167,9 +167,10 @@ public class AddWaterActivity extends BaseActivityBinding {
 
     @SuppressLint("SetTextI18n")
     private void setWaterHistory() {
-        // Today's bounds in local time, from 00:00:00.000 to 23:59:59.999 inclusive.
+        // The selected day's bounds in local time, from 00:00:00.000 to 23:59:59.999 inclusive.
         long startOfDay, endOfDay;
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(currentTime);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -182,12 +183,11 @@ public class AddWaterActivity extends BaseActivityBinding {
         calendar.set(Calendar.MILLISECOND, 999);
         endOfDay = calendar.getTimeInMillis();
 
-        // Results are appended to historyList, so callers clear the list first when reloading.
-        // Each load also builds a new adapter through setAdapter.
-        disposable.add(Observable.fromCallable(() -> {
-            historyList.addAll(database.waterHistoryDAO().getTodayWaterHistory(startOfDay, endOfDay));
-            return false;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+        // Results are appended to historyList on the main thread, so callers clear the list first
+        // when reloading. Each load also builds a new adapter through setAdapter.
+        disposable.add(Observable.fromCallable(() -> database.waterHistoryDAO().getTodayWaterHistory(startOfDay, endOfDay))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+            historyList.addAll(list);
             setAdapter();
             noDataHistory();
         }));
@@ -320,8 +320,8 @@ public class AddWaterActivity extends BaseActivityBinding {
                 startActivity(new Intent(context, WaterNotificationActivity.class));
                 break;
             case R.id.llSeeAll:
-                // Reloads everything only when the history screen reports a change. Today's
-                // entries are reloaded, and the calendar percentages are rebuilt from the
+                // Reloads everything only when the history screen reports a change. The selected
+                // day's entries are reloaded, and the calendar percentages are rebuilt from the
                 // database.
                 activityLauncher.launch(new Intent(context, WaterHistoryActivity.class), result -> {
                     Intent data = result.getData();
@@ -385,7 +385,7 @@ public class AddWaterActivity extends BaseActivityBinding {
             setWarnning();
         });
 
-        // Zero or unparsable text shows a toast and returns before dismiss, so the sheet stays
+        // Zero, negative or unparsable text shows a toast and returns before dismiss, so the sheet stays
         // open for another try. Empty text just closes the sheet.
         weightBinding.save.setOnClickListener(view -> {
             try {
@@ -396,7 +396,7 @@ public class AddWaterActivity extends BaseActivityBinding {
                         goalvalue = Integer.parseInt(gaolre);
                     } catch (NumberFormatException ignored) {
                     }
-                    if (goalvalue == 0) {
+                    if (goalvalue <= 0) {
                         Toast.makeText(context, "Enter valid value", Toast.LENGTH_SHORT).show();
                         return;
                     } else {

@@ -108,10 +108,10 @@ public class CupSizeActivity extends BaseActivityBinding {
         int waterUnit = AppPref.getWaterCupSize(context);
 
         // The stored size has no unit attached, so each case takes both the ml preset and the fl
-        // oz number paired with it. A custom value equal to any label, in either unit, selects
-        // that preset instead of the custom card. For example, a custom 5 in ml ticks the 150
-        // card.
-        switch (waterUnit) {
+        // oz number paired with it. The ml presets are 100 or more and the fl oz ones below 100,
+        // so a number of the other unit's range, such as a custom 100 in fl oz, goes to the
+        // custom card.
+        switch (AppPref.IsMl(context) == (waterUnit >= 100) ? waterUnit : -1) {
             case 100:
             case 3:
                 tickVisible(binding.img100, binding.card100);
@@ -311,10 +311,8 @@ public class CupSizeActivity extends BaseActivityBinding {
         binding.cardCustom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The card of the stored size stays ticked until the dialog saves a new size.
                 addCustomWaterDialog();
-                // The custom card is ticked as soon as the dialog opens, independent of whether
-                // save or cancel follows.
-                tickVisible(binding.imgCustom, binding.cardCustom);
             }
         });
     }
@@ -447,9 +445,10 @@ public class CupSizeActivity extends BaseActivityBinding {
                     }
 
 
-                    // cupValue is not updated here, so reopening the dialog before setWaterCupView
-                    // runs again shows the earlier value.
+                    // setWaterCupView ticks the card of the new size and keeps a custom one in
+                    // cupValue for the next opening.
                     AppPref.setWaterCupSize(context, customWaterUnit);
+                    setWaterCupView();
                 }
 
                 hideDialog.dismiss();
@@ -528,6 +527,7 @@ public class CupSizeActivity extends BaseActivityBinding {
                 // after a unit switch.
                 isChange = true;
                 setView();
+                setWaterCupView();
                 dialog.dismiss();
             }
         });

@@ -39,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -61,14 +62,14 @@ public class WaterHistoryActivity extends BaseActivityBinding {
     protected void initVariable() {
         binding.progressbar.setVisibility(View.VISIBLE);
 
-        // The callable returns a dummy value only so the chain emits once. The grouping and
-        // adapter setup then run on the main thread after the DAO read.
-        disposable.add(Observable.fromCallable(() -> {
-                    historyList.addAll(database.waterHistoryDAO().getAllWaterHistory());
-                    return false;
-                }).subscribeOn(Schedulers.io())
+        // The callable only reads the DAO. historyList, the grouping and the adapter are then
+        // changed on the main thread, so loads that overlap never touch the list at once.
+        disposable.add(Observable.fromCallable(() -> database.waterHistoryDAO().getAllWaterHistory())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(success -> {
+                .subscribe(list -> {
+                    historyList.clear();
+                    historyList.addAll(list);
                     displayList = groupByDate(historyList);
                     setAdapter();
                     binding.progressbar.setVisibility(View.GONE);
@@ -86,14 +87,12 @@ public class WaterHistoryActivity extends BaseActivityBinding {
 
         binding.imgRemoveFilter.setOnClickListener(view -> {
             binding.progressbar.setVisibility(View.VISIBLE);
-            // Cleared first because the reload below appends to the same list.
-            historyList.clear();
-            disposable.add(Observable.fromCallable(() -> {
-                        historyList.addAll(database.waterHistoryDAO().getAllWaterHistory());
-                        return false;
-                    }).subscribeOn(Schedulers.io())
+            disposable.add(Observable.fromCallable(() -> database.waterHistoryDAO().getAllWaterHistory())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(success -> {
+                    .subscribe(list -> {
+                        historyList.clear();
+                        historyList.addAll(list);
                         displayList = groupByDate(historyList);
                         adapter.setList(displayList);
                         isFilterApply = false;
@@ -129,13 +128,12 @@ public class WaterHistoryActivity extends BaseActivityBinding {
                     endCal.set(Calendar.MILLISECOND, 999);
                     long endTimestamp = endCal.getTimeInMillis();
                     binding.progressbar.setVisibility(View.VISIBLE);
-                    historyList.clear();
-                    disposable.add(Observable.fromCallable(() -> {
-                                historyList.addAll(database.waterHistoryDAO().getWaterHistoryFilter(startimestamp, endTimestamp));
-                                return false;
-                            }).subscribeOn(Schedulers.io())
+                    disposable.add(Observable.fromCallable(() -> database.waterHistoryDAO().getWaterHistoryFilter(startimestamp, endTimestamp))
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(success -> {
+                            .subscribe(list -> {
+                                historyList.clear();
+                                historyList.addAll(list);
                                 displayList = groupByDate(historyList);
                                 adapter.setList(displayList);
                                 isFilterApply = true;
@@ -267,10 +265,16 @@ public class WaterHistoryActivity extends BaseActivityBinding {
             dialogBinding.cancel.setOnClickListener(v->dialog.dismiss());
             dialogBinding.save.setOnClickListener(v->{
                 String water = dialogBinding.goal.getText().toString().trim();
-                // Blank input is ignored and the dialog stays open.
+                // Blank input is ignored and the dialog stays open. Text that does not parse, such as
+                // a decimal, is stored as 0, as on the day screen.
                 if (!TextUtils.isEmpty(water)) {
                     dialog.dismiss();
-                    int waterMl = Integer.parseInt(water);
+                    int waterMl;
+                    try {
+                        waterMl = Integer.parseInt(water);
+                    } catch (NumberFormatException e) {
+                        waterMl = 0;
+                    }
                     // The record is changed in place, so the same object held by displayList
                     // changes too before it is written to the database.
                     item.history.setWaterMl(waterMl);
@@ -396,12 +400,13 @@ public class WaterHistoryActivity extends BaseActivityBinding {
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
         layout.setPadding(0, 0, 0, 0);
         CardView cardUndo = customView.findViewById(R.id.cardUndo);
-        // Undo inserts the record again and rebuilds both lists from the full table, so its place
-        // and header come from regrouping, not from the saved position.
+        // Undo inserts the record again and puts it back into the shown records, newest first, so
+        // a date filter stays applied. Its place and header come from regrouping, not from the
+        // saved position.
         cardUndo.setOnClickListener(v -> {
             database.waterHistoryDAO().insert(deletedItem.history);
-            historyList.clear();
-            historyList.addAll(database.waterHistoryDAO().getAllWaterHistory());
+            historyList.add(deletedItem.history);
+            Collections.sort(historyList, (h1, h2) -> Long.compare(h2.getWaterDate(), h1.getWaterDate()));
             displayList = groupByDate(historyList);
             adapter.setList(displayList);
             setNodata();

@@ -155,6 +155,11 @@ public class WaterTest {
         assertEquals(2000, total(now));
         idle(100);
         assertEquals("50%", dayText(days, today - 1));
+        // Back from the history screen with a change, the list reloads the selected day.
+        Intent history = started(add, R.id.llSeeAll);
+        shadowOf(add).receiveResult(history, Activity.RESULT_OK, new Intent().putExtra("isChange", true));
+        idle(100);
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     private static String dayText(RecyclerView days, int position) {
@@ -267,6 +272,9 @@ public class WaterTest {
         cup.findViewById(R.id.ml500).performClick();
         assertEquals(500, AppPref.getWaterCupSize(context));
         cup.findViewById(R.id.cardCustom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertEquals(View.VISIBLE, cup.findViewById(R.id.img500).getVisibility());
+        cup.findViewById(R.id.cardCustom).performClick();
         Dialog custom = ShadowDialog.getLatestDialog();
         ((EditText) custom.findViewById(R.id.EditTxt)).setText("275");
         custom.findViewById(R.id.save).performClick();
@@ -279,6 +287,7 @@ public class WaterTest {
         assertEquals(60, db.waterHistoryDAO().getGoalByDate(System.currentTimeMillis()));
         assertEquals(0, total(System.currentTimeMillis()));
         assertEquals(10, AppPref.getWaterCupSize(context));
+        assertEquals(View.VISIBLE, cup.findViewById(R.id.img300).getVisibility());
 
         cup.getOnBackPressedDispatcher().onBackPressed();
         Intent result = shadowOf(cup).getResultIntent();
