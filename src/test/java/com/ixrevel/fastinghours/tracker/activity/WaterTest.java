@@ -218,11 +218,18 @@ public class WaterTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
         idle(100);
         assertFalse(AppPref.IsMl(context));
-        assertEquals(67, db.waterHistoryDAO().getGoalByDate(now));
+        assertEquals(68, db.waterHistoryDAO().getGoalByDate(now));
         assertEquals(0, total(now));
         assertEquals(10, AppPref.getWaterCupSize(context));
-        assertEquals("67", text(add, R.id.goalTxt));
+        assertEquals("68", text(add, R.id.goalTxt));
         assertEquals(" fl oz", text(add, R.id.goalUnit));
+
+        // Both ways round at 29.5735 ml per fl oz, so switching back and forth does not shrink it.
+        add.findViewById(R.id.goalEdit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rbKG).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        idle(100);
+        assertEquals(2011, db.waterHistoryDAO().getGoalByDate(now));
     }
 
     private static boolean warningShown() {

@@ -99,7 +99,7 @@ public interface WaterHistoryDAO {
 
     @Query("SELECT IFNULL(SUM(waterMl), 0)\n"
             + "    FROM waterHistory\n"
-            + "    WHERE strftime('%Y-%m-%d', waterDate / 1000, 'unixepoch') =\n"
-            + "          strftime('%Y-%m-%d', :currentDate / 1000, 'unixepoch') ")
+            + "    WHERE strftime('%Y-%m-%d', waterDate / 1000, 'unixepoch', 'localtime') =\n"
+            + "          strftime('%Y-%m-%d', :currentDate / 1000, 'unixepoch', 'localtime') ")
     int getLastGoalByDate(long currentDate);
 }

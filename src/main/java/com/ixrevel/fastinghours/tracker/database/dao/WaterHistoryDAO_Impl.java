@@ -697,13 +697,12 @@ public final class WaterHistoryDAO_Impl implements WaterHistoryDAO {
 
   @Override
   public int getLastGoalByDate(final long currentDate) {
-    // Groups by UTC calendar day, since 'localtime' is absent here, while every other day-matching
-    // query in this class uses the device's local day. Returns the summed millilitres for that
-    // day, or 0 when there are none.
+    // Matches the device's local day, like every other day-matching query in this class. Returns
+    // the summed millilitres for that day, or 0 when there are none.
     final String _sql = "SELECT IFNULL(SUM(waterMl), 0)\n"
             + "    FROM waterHistory\n"
-            + "    WHERE strftime('%Y-%m-%d', waterDate / 1000, 'unixepoch') =\n"
-            + "          strftime('%Y-%m-%d', ? / 1000, 'unixepoch') ";
+            + "    WHERE strftime('%Y-%m-%d', waterDate / 1000, 'unixepoch', 'localtime') =\n"
+            + "          strftime('%Y-%m-%d', ? / 1000, 'unixepoch', 'localtime') ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, currentDate);

@@ -14,8 +14,8 @@ import com.ixrevel.fastinghours.tracker.modal.WaterMaster;
 import java.util.List;
 
 /**
- * Room queries over the watermaster table. The chart filter queries further down read the
- * WaterIntake table instead.
+ * Room queries over the watermaster table; the year and month charts join it to waterHistory. The
+ * chart filter queries further down read the WaterIntake table instead.
  */
 @Dao
 public interface WaterMasterDAO {
@@ -50,23 +50,23 @@ public interface WaterMasterDAO {
     WaterMaster getFirstGoalMaster();
 
         /**
-         * Halves goal, goal_achieved and cup_capacity on one row only. With integer values, 2001
-         * becomes 1000, so a later doubling gives 2000, not 2001.
+         * Flags every row as millilitres. The goals keep their numbers; convertGoalToMl converts
+         * them.
          */
-        @Query("UPDATE `WaterMaster` set goal = ((goal * 500) / 1000) , goal_achieved = ((goal_achieved * 500) / 1000) , unit = 'ML'  , cup_capacity = ((cup_capacity * 500) / 1000)  where goal_id = (SELECT goalId FROM `WaterMaster`  WHERE date_millis >= (SELECT MAX(date_millis)  FROM `WaterMaster` order by date_millis desc ) order by goalId desc limit 1)")
+        @Query("UPDATE waterMaster SET waterTakenType = 1")
     void setUnitToMl();
 
-    @Query("UPDATE `WaterMaster` set goal = ((goal * 1000) / 500) , goal_achieved = ((goal_achieved * 1000) / 500) , unit = 'OZ'  , cup_capacity = ((cup_capacity * 1000) / 500) where goal_id = (SELECT goalId FROM `WaterMaster`  WHERE date_millis >= (SELECT MAX(date_millis)  FROM `WaterMaster` ) order by goalId desc limit 1)")
+    @Query("UPDATE waterMaster SET waterTakenType = 0")
     void setUnitToOz();
 
     /**
-     * There is no WHERE clause, so every row is halved, while unit and cup_capacity stay
-     * unchanged. Running it twice quarters the values.
+     * There is no WHERE clause, so every goal is converted at 29.5735 ml per US fluid ounce and
+     * rounded to a whole number, while the unit flag stays unchanged.
      */
-    @Query("UPDATE `WaterMaster` set goal = ((goal * 500) / 1000) , goal_achieved = ((goal_achieved * 500) / 1000)")
+    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.5735)")
     void convertGoalToMl();
 
-    @Query("UPDATE `WaterMaster` set goal = ((goal * 1000) / 500) , goal_achieved = ((goal_achieved * 1000) / 500)")
+    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.5735)")
     void convertGoalToOz();
 
     @Query("SELECT  0 as label,goal_achieved as value,date_millis as date,cup_capacity as cup_ml from `watermaster` order by date desc")
@@ -92,22 +92,33 @@ public interface WaterMasterDAO {
     @Query("SELECT date_millis as date,percentage as percentage,goal_achieved as total_ml,0 as total_oz_convert from `WaterIntake` WHERE strftime('%Y', date_millis/1000, 'unixepoch') = :yearNumber order by date_millis desc")
     List<WaterChartModel> getWaterFilterDataYear(String yearNumber);
 
-    @Query("SELECT  strftime('%Y', date_millis/1000, 'unixepoch') as label,goal_achieved as value,strftime('%Y', 'now') as date,0.0 as lt_conv from `WaterMaster` where date_millis!=0  order by date_millis desc")
+    @Query("SELECT waterHistory.waterDate AS timeinMilli, MAX(waterMl) AS water, waterMaster.waterGoal, waterMaster.waterMasterId, waterTakenType AS isMlUnit "
+            + "FROM waterHistory "
+            + "LEFT JOIN waterMaster ON waterMaster.waterMasterId = waterHistory.waterMasterId "
+            + "WHERE strftime('%Y', date(waterHistory.waterDate/1000, 'unixepoch', 'localtime')) = :yearNumber "
+            + "GROUP BY date(waterHistory.waterDate/1000, 'unixepoch', 'localtime') "
+            + "ORDER BY waterHistory.waterDate ASC")
     List<WaterChartListModel> getYearChart(String yearNumber);
 
-    @Query("SELECT text_month as label,goal_achieved as value,strftime('%Y', 'now') as date,0.0 as lt_conv from `WaterMaster` where month_year = :y and goal_achieved!=0 order by date_millis desc")
+    @Query("SELECT waterHistory.waterDate AS timeinMilli, MAX(waterMl) AS water, waterMaster.waterGoal, waterMaster.waterMasterId, waterTakenType AS isMlUnit "
+            + "FROM waterHistory "
+            + "LEFT JOIN waterMaster ON waterMaster.waterMasterId = waterHistory.waterMasterId "
+            + "WHERE strftime('%Y', date(waterHistory.waterDate/1000, 'unixepoch', 'localtime')) = :y "
+            + "AND strftime('%m', date(waterHistory.waterDate/1000, 'unixepoch', 'localtime')) = printf('%02d', :m) "
+            + "GROUP BY date(waterHistory.waterDate/1000, 'unixepoch', 'localtime') "
+            + "ORDER BY waterHistory.waterDate ASC")
     List<WaterChartListModel> getMonthChart(String y,String m);
 
     @Query("SELECT date as label,goal_achieved as value,date as date,0 as lt_conv from `WaterMaster` where goal_achieved>0 and text_month = :m and  month_year = :y order by date_millis desc")
     List<WaterChartListModel> getChartCustom(long y, long m);
 
     /**
-     * The int result is the number of rows updated, which is 0 when the subquery matches nothing.
+     * The int result is the number of rows updated, which is every row.
      */
-    @Query("UPDATE `WaterMaster` set goal = ((goal * 1000) / 500) , goal_achieved = ((goal_achieved * 1000) / 500) , unit = 'OZ'  , cup_capacity = ((cup_capacity * 1000) / 500) where goal_id = (SELECT goalId FROM `WaterMaster`  WHERE date_millis >= (SELECT MAX(date_millis)  FROM `WaterMaster` ) order by goalId desc limit 1)")
+    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.5735)")
     int convertMlToOz();
 
-    @Query("UPDATE `WaterMaster` set goal = ((goal * 500) / 1000) , goal_achieved = ((goal_achieved * 500) / 1000) , unit = 'ML'  , cup_capacity = ((cup_capacity * 500) / 1000) where goal_id = (SELECT goalId FROM `WaterMaster`  WHERE date_millis >= (SELECT MAX(date_millis)  FROM `WaterMaster` ) order by goalId desc limit 1)")
+    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.5735)")
     int convertOzToMl();
 
 }

@@ -129,10 +129,10 @@ public final class WaterMasterDAO_Impl implements WaterMasterDAO {
       @Override
       @NonNull
       public String createQuery() {
-        // 29.574 is millilitres per US fluid ounce. There is no WHERE clause, so every stored goal
-        // is converted, and the unit flag is left as it is. ROUND goes to the nearest whole
+        // 29.5735 is millilitres per US fluid ounce. There is no WHERE clause, so every stored
+        // goal is converted, and the unit flag is left as it is. ROUND goes to the nearest whole
         // number: 2000 ml gives 67.63, stored as 68.
-        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.574)";
+        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.5735)";
         return _query;
       }
     };
@@ -140,9 +140,9 @@ public final class WaterMasterDAO_Impl implements WaterMasterDAO {
       @Override
       @NonNull
       public String createQuery() {
-        // A round trip does not always give back the starting value: 68 oz becomes 2011.03, stored
+        // A round trip does not always give back the starting value: 68 oz becomes 2011.00, stored
         // as 2011 ml, not 2000.
-        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.574)";
+        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.5735)";
         return _query;
       }
     };
@@ -150,9 +150,8 @@ public final class WaterMasterDAO_Impl implements WaterMasterDAO {
       @Override
       @NonNull
       public String createQuery() {
-        // Unlike convertMlToOz, CAST drops the fraction instead of rounding: 2000 ml gives 67.63,
-        // stored as 67.
-        final String _query = "UPDATE waterMaster SET waterGoal = CAST(waterGoal / 29.574 AS INT)";
+        // Rounds like convertMlToOz: 2000 ml gives 67.63, stored as 68.
+        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.5735)";
         return _query;
       }
     };
@@ -160,8 +159,8 @@ public final class WaterMasterDAO_Impl implements WaterMasterDAO {
       @Override
       @NonNull
       public String createQuery() {
-        // This truncates as well: 67 oz gives 1981.46, stored as 1981.
-        final String _query = "UPDATE waterMaster SET waterGoal = CAST(waterGoal * 29.574 AS INT)";
+        // 68 oz gives 2011.00, stored as 2011, and a later switch back to oz gives 68 again.
+        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.5735)";
         return _query;
       }
     };
@@ -755,7 +754,7 @@ public final class WaterMasterDAO_Impl implements WaterMasterDAO {
     final String _sql = "WITH RECURSIVE all_dates AS (\n" +
             "    SELECT date(? / 1000, 'unixepoch', 'localtime') AS d\n" +
             "    UNION ALL\n" +
-            "    SELECT date(strftime('%s', d) + 86400, 'unixepoch', 'localtime')\n" +
+            "    SELECT date(d, '+1 day')\n" +
             "    FROM all_dates\n" +
             "    WHERE d < date((? + 86399999) / 1000, 'unixepoch', 'localtime')\n" +
             "),\n" +
@@ -908,7 +907,7 @@ public final class WaterMasterDAO_Impl implements WaterMasterDAO {
     final String _sql = "WITH RECURSIVE all_dates AS (\n" +
             "    SELECT date(?/1000, 'unixepoch', 'localtime') AS d\n" +
             "    UNION ALL\n" +
-            "    SELECT date((strftime('%s', d) + 86400), 'unixepoch', 'localtime')\n" +
+            "    SELECT date(d, '+1 day')\n" +
             "    FROM all_dates\n" +
             "    WHERE d < date(?/1000, 'unixepoch', 'localtime')\n" +
             "),\n" +
