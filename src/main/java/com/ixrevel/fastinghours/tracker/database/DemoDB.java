@@ -124,12 +124,8 @@ public class DemoDB extends BaseAppDB {
 
                         historyDataArrayList.add(historyData);
                     } while (cursor.moveToNext());
-
-                    if (cursor != null) {
-                        cursor.close();
-                    }
                 }
-
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,7 +261,8 @@ public class DemoDB extends BaseAppDB {
                     item.setTotalKicks(cursor.getInt(1));
                     groupedItems.add(item);
                 } while (cursor.moveToNext());
-
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } catch (Exception e) {
@@ -383,7 +380,8 @@ public class DemoDB extends BaseAppDB {
             weightModel.setId(cursor.getInt(cursor.getColumnIndex("weightHistoryID")));
             weightModel.setWeight(cursor.getDouble(cursor.getColumnIndex("WeightInKG")));
             weightModel.setStartTime(cursor.getLong(cursor.getColumnIndex("weightHistoryDate")));
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return weightModel;
@@ -395,10 +393,12 @@ public class DemoDB extends BaseAppDB {
 
         // MAX over an empty table still returns one row holding NULL, so moveToFirst succeeds even
         // when no fasts exist.
+        long lastFast = 0;
         if (cursor.moveToFirst()) {
-            return cursor.getLong(0);
+            lastFast = cursor.getLong(0);
         }
-        return 0;
+        cursor.close();
+        return lastFast;
     }
 
     public double getLongestPast() {
@@ -406,10 +406,12 @@ public class DemoDB extends BaseAppDB {
                 .rawQuery("select ifnull(round(max(Cast ((JulianDay(datetime(endTime/1000,'unixepoch','localtime')) - JulianDay(datetime(startTime/1000,'unixepoch','localtime'))) * 24 As real)),0),0) diff\n" +
                         "from FastHistory", null);
 
+        double longest = 0;
         if (cursor.moveToFirst()) {
-            return cursor.getDouble(0);
+            longest = cursor.getDouble(0);
         }
-        return 0;
+        cursor.close();
+        return longest;
     }
 
     public double getTotalHour() {
@@ -417,10 +419,12 @@ public class DemoDB extends BaseAppDB {
                 .rawQuery("select ifnull(round(sum(Cast ((JulianDay(datetime(endTime/1000,'unixepoch','localtime')) - JulianDay(datetime(startTime/1000,'unixepoch','localtime'))) * 24 As real)),0),0) totalfasthours\n" +
                         "from FastHistory", null);
 
+        double totalHour = 0;
         if (cursor.moveToFirst()) {
-            return cursor.getDouble(0);
+            totalHour = cursor.getDouble(0);
         }
-        return 0;
+        cursor.close();
+        return totalHour;
     }
 
     public int getAverage7dayFasts() {
@@ -431,10 +435,12 @@ public class DemoDB extends BaseAppDB {
                         "order by historyDate DESC\n" +
                         "limit 7)", null);
 
+        int average = 0;
         if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+            average = cursor.getInt(0);
         }
-        return 0;
+        cursor.close();
+        return average;
     }
 
 
@@ -442,10 +448,12 @@ public class DemoDB extends BaseAppDB {
         Cursor cursor = this.getReadableDatabase()
                 .rawQuery("select count(*) totalfast from FastHistory", null);
 
+        int totalFast = 0;
         if (cursor.moveToFirst()) {
-            return cursor.getInt(0);
+            totalFast = cursor.getInt(0);
         }
-        return 0;
+        cursor.close();
+        return totalFast;
     }
 
     public double getLatestWeight(String editedDate) {
@@ -462,6 +470,8 @@ public class DemoDB extends BaseAppDB {
                 if (cursor != null && cursor.moveToFirst()) {
                     // Get weight from the row
                     weight = cursor.getDouble(cursor.getColumnIndex("WeightInKG"));
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
 
