@@ -229,7 +229,7 @@ public class WaterTest {
         assertEquals("68", text(add, R.id.goalTxt));
         assertEquals(" fl oz", text(add, R.id.goalUnit));
 
-        // Both ways round at 29.5735 ml per fl oz, so switching back and forth does not shrink it.
+        // Both ways round at 29.574 ml per fl oz, so switching back and forth does not shrink it.
         add.findViewById(R.id.goalEdit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rbKG).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();

@@ -60,13 +60,13 @@ public interface WaterMasterDAO {
     void setUnitToOz();
 
     /**
-     * There is no WHERE clause, so every goal is converted at 29.5735 ml per US fluid ounce and
+     * There is no WHERE clause, so every goal is converted at 29.574 ml per US fluid ounce and
      * rounded to a whole number, while the unit flag stays unchanged.
      */
-    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.5735)")
+    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.574)")
     void convertGoalToMl();
 
-    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.5735)")
+    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.574)")
     void convertGoalToOz();
 
     @Query("SELECT  0 as label,goal_achieved as value,date_millis as date,cup_capacity as cup_ml from `watermaster` order by date desc")
@@ -115,10 +115,10 @@ public interface WaterMasterDAO {
     /**
      * The int result is the number of rows updated, which is every row.
      */
-    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.5735)")
+    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.574)")
     int convertMlToOz();
 
-    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.5735)")
+    @Query("UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.574)")
     int convertOzToMl();
 
 }

@@ -129,10 +129,10 @@ public final class WaterMasterDAO_Impl implements WaterMasterDAO {
       @Override
       @NonNull
       public String createQuery() {
-        // 29.5735 is millilitres per US fluid ounce. There is no WHERE clause, so every stored
-        // goal is converted, and the unit flag is left as it is. ROUND goes to the nearest whole
+        // 29.574 is millilitres per US fluid ounce. There is no WHERE clause, so every stored goal
+        // is converted, and the unit flag is left as it is. ROUND goes to the nearest whole
         // number: 2000 ml gives 67.63, stored as 68.
-        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.5735)";
+        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.574)";
         return _query;
       }
     };
@@ -140,9 +140,9 @@ public final class WaterMasterDAO_Impl implements WaterMasterDAO {
       @Override
       @NonNull
       public String createQuery() {
-        // A round trip does not always give back the starting value: 68 oz becomes 2011.00, stored
+        // A round trip does not always give back the starting value: 68 oz becomes 2011.03, stored
         // as 2011 ml, not 2000.
-        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.5735)";
+        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.574)";
         return _query;
       }
     };
@@ -151,7 +151,7 @@ public final class WaterMasterDAO_Impl implements WaterMasterDAO {
       @NonNull
       public String createQuery() {
         // Rounds like convertMlToOz: 2000 ml gives 67.63, stored as 68.
-        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.5735)";
+        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal / 29.574)";
         return _query;
       }
     };
@@ -159,8 +159,8 @@ public final class WaterMasterDAO_Impl implements WaterMasterDAO {
       @Override
       @NonNull
       public String createQuery() {
-        // 68 oz gives 2011.00, stored as 2011, and a later switch back to oz gives 68 again.
-        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.5735)";
+        // 68 oz gives 2011.03, stored as 2011, and a later switch back to oz gives 68 again.
+        final String _query = "UPDATE waterMaster SET waterGoal = ROUND(waterGoal * 29.574)";
         return _query;
       }
     };
