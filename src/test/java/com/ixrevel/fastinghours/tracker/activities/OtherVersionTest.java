@@ -69,15 +69,7 @@ public class OtherVersionTest {
 
     @Test
     public void addFastSavesTheFastAndReturnsItsEnd() {
-        HistoryData fast = new HistoryData();
-        fast.setStartTime(1_700_000_000_000L);
-        fast.setEndTime(1_700_000_000_000L + 16 * 3_600_000L);
-        fast.setFastHour("16:8");
-        fast.setTitleOfFast("Leangains");
-        fast.setIsforInssert(true);
-        Intent intent = new Intent(context, AddFast.class)
-                .putExtra(context.getString(R.string.HistoryModel), fast);
-        AddFast screen = Robolectric.buildActivity(AddFast.class, intent).setup().get();
+        AddFast screen = openAddFast(1_700_000_000_000L);
 
         screen.findViewById(R.id.savefast).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,15 +95,7 @@ public class OtherVersionTest {
         Calendar start = Calendar.getInstance();
         start.set(2023, Calendar.NOVEMBER, 10, 20, 0, 0);
         start.set(Calendar.MILLISECOND, 0);
-        HistoryData fast = new HistoryData();
-        fast.setStartTime(start.getTimeInMillis());
-        fast.setEndTime(start.getTimeInMillis() + 16 * 3_600_000L);
-        fast.setFastHour("16:8");
-        fast.setTitleOfFast("Leangains");
-        fast.setIsforInssert(true);
-        Intent intent = new Intent(context, AddFast.class)
-                .putExtra(context.getString(R.string.HistoryModel), fast);
-        AddFast screen = Robolectric.buildActivity(AddFast.class, intent).setup().get();
+        AddFast screen = openAddFast(start.getTimeInMillis());
         TextView total = screen.findViewById(R.id.totalfastingTime);
 
         pick(screen, R.id.startdatelayout, 12, -1);
@@ -127,6 +111,19 @@ public class OtherVersionTest {
         HistoryData row = new DemoDB(context).getAllHisroyList().get(0);
         assertEquals(start.getTimeInMillis() + 14 * 3_600_000L, row.getStartTime());
         assertEquals(start.getTimeInMillis() + 16 * 3_600_000L, row.getEndTime());
+    }
+
+    /** A new 16-hour fast from start, opened in AddFast as the timer tab hands it over. */
+    private AddFast openAddFast(long start) {
+        HistoryData fast = new HistoryData();
+        fast.setStartTime(start);
+        fast.setEndTime(start + 16 * 3_600_000L);
+        fast.setFastHour("16:8");
+        fast.setTitleOfFast("Leangains");
+        fast.setIsforInssert(true);
+        Intent intent = new Intent(context, AddFast.class)
+                .putExtra(context.getString(R.string.HistoryModel), fast);
+        return Robolectric.buildActivity(AddFast.class, intent).setup().get();
     }
 
     /** Picks a day of November 2023 (day != -1) or a whole hour in the dialog the layout opens. */
