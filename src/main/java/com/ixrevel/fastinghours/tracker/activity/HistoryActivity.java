@@ -52,6 +52,7 @@ import com.ixrevel.fastinghours.tracker.databinding.ActivityHistoryBinding;
 import com.ixrevel.fastinghours.tracker.modal.StatisticsRowDBModel;
 import com.ixrevel.fastinghours.tracker.modal.WaterChartListModel;
 import com.ixrevel.fastinghours.tracker.modal.WaterChartModel;
+import com.ixrevel.fastinghours.tracker.modal.WaterMaster;
 import com.ixrevel.fastinghours.tracker.modal.chart_data_model;
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
 import com.ixrevel.fastinghours.tracker.utils.AppPref;
@@ -981,6 +982,16 @@ public class HistoryActivity extends BaseActivityBinding {
                     SimpleDateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     Date f1 = inputDate.parse(model.getDate());
                     long timeMillis = f1.getTime();
+                    // The marker reads the day's total and its goal from the entries' data.
+                    WaterMaster master = database.waterHistoryDAO().InsertAfterCheck(timeMillis);
+                    if (master != null) {
+                        WaterChartListModel dayWater = new WaterChartListModel();
+                        dayWater.setWater(database.waterHistoryDAO().getTodayTotalMl(timeMillis));
+                        dayWater.setWaterGoal(master.getWaterGoal());
+                        dayWater.setMlUnit(master.getMlUnit());
+                        completedEntries.set(i, new BarEntry(i, percentage, dayWater));
+                        remainingEntries.set(i, new BarEntry(i, 100 - 0, dayWater));
+                    }
                     SimpleDateFormat formatter = new SimpleDateFormat("d MMM", Locale.getDefault());
                     String formattedDate = formatter.format(new Date(timeMillis));
                     xAxisLabels.add(formattedDate);
