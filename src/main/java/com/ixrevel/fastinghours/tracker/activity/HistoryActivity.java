@@ -989,8 +989,8 @@ public class HistoryActivity extends BaseActivityBinding {
                         dayWater.setWater(database.waterHistoryDAO().getTodayTotalMl(timeMillis));
                         dayWater.setWaterGoal(master.getWaterGoal());
                         dayWater.setMlUnit(master.getMlUnit());
-                        completedEntries.set(i, new BarEntry(i, percentage, dayWater));
-                        remainingEntries.set(i, new BarEntry(i, 100 - 0, dayWater));
+                        completedEntries.get(i).setData(dayWater);
+                        remainingEntries.get(i).setData(dayWater);
                     }
                     SimpleDateFormat formatter = new SimpleDateFormat("d MMM", Locale.getDefault());
                     String formattedDate = formatter.format(new Date(timeMillis));
