@@ -113,7 +113,7 @@ public class AppSettings extends AppCompatActivity {
             });
 
             VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
-            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1).build();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build();
             builder.withNativeAdOptions(adOptions);
 
             AdListener adListener = new AdListener() {
