@@ -14,6 +14,7 @@ import android.util.Log;
 
 import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.activities.Splash_Activity;
+import com.ixrevel.fastinghours.tracker.utils.Constant;
 
 /**
  * Handles the three daily alarms that AlarmUtil schedules. The request-code extra says which one
@@ -33,14 +34,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
         Log.i("AlarmUtil request code", requestCode+"");
         // 1111: morning notification, 1103: 6 o'clock alarm, 1124: midnight alarm
-        if (requestCode == 1111)
+        if (requestCode == Constant.REQUEST_CODE_SET_ALARM)
             setNotification(context);
-        else if (requestCode == 1103)
+        else if (requestCode == Constant.REQUEST_CODE_REMIND_3)
         {
             // The 6:00 alarm queues the next midnight alarm, so the daily cycle carries on.
             AlarmUtil.remind24(context);
         }
-        else if (requestCode == 1124)
+        else if (requestCode == Constant.REQUEST_CODE_REMIND_24)
         {
             // At midnight the 6:00 and 8:00 alarms for the new day are queued. Each is skipped if
             // its time has already passed.
@@ -58,7 +59,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         notificationMsg = "Start tracking your fasting hours!";
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(context, Splash_Activity.class);
-        intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+        intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", Constant.REQUEST_CODE_ALARM_ID);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras on each call.
@@ -96,7 +97,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                             R.mipmap.ic_launcher));
         }
-        mNotificationManager.notify(11104, nBuilder.build());
+        mNotificationManager.notify(Constant.REQUEST_CODE_ALARM_ID, nBuilder.build());
     }
 
 }

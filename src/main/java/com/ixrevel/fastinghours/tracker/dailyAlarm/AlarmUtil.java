@@ -9,6 +9,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.ixrevel.fastinghours.tracker.utils.AppConstants;
+import com.ixrevel.fastinghours.tracker.utils.Constant;
 
 import java.util.Calendar;
 
@@ -26,9 +27,9 @@ public class AlarmUtil {
     public static void setAlarmNotification(Context context) {
         AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
-        alarmIntent.putExtra("REQUEST_CODE_ALARM_NAME", 1111);
+        alarmIntent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_SET_ALARM);
         int flag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
-        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, 1111, alarmIntent, flag);
+        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, Constant.REQUEST_CODE_SET_ALARM, alarmIntent, flag);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 8);
         calendar.set(Calendar.MINUTE, 0);
@@ -58,9 +59,9 @@ public class AlarmUtil {
     public static void remind3hour(Context context) {
         AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
-        alarmIntent.putExtra("REQUEST_CODE_ALARM_NAME", 1103);
+        alarmIntent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_REMIND_3);
         int flag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
-        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, 1103, alarmIntent, flag);
+        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, Constant.REQUEST_CODE_REMIND_3, alarmIntent, flag);
         final Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 6);
         calendar.set(Calendar.MINUTE, 0);
@@ -86,9 +87,9 @@ public class AlarmUtil {
     public static void remind24(Context context) {
         AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
-        alarmIntent.putExtra("REQUEST_CODE_ALARM_NAME", 1124);
+        alarmIntent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_REMIND_24);
         int flag = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
-        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, 1124, alarmIntent, flag);
+        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, Constant.REQUEST_CODE_REMIND_24, alarmIntent, flag);
         final Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 24);
         calendar.set(Calendar.MINUTE, 0);
