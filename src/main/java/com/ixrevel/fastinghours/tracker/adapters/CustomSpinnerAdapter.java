@@ -63,9 +63,9 @@ public class CustomSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
     public View getCView(int position, View view, ViewGroup parent) {
         // A new row is inflated on every call; the recycled view argument is not reused.
         View rowView = inflater.inflate(R.layout.row_custom_spinner_item_open, parent, false);
-        LinearLayout relMainSpinner = (LinearLayout) rowView.findViewById(R.id.linMain);
-        TextView tvText = (TextView) rowView.findViewById(R.id.textTitle);
-        TextView tvValue = (TextView) rowView.findViewById(R.id.textTitleValue);
+        LinearLayout relMainSpinner = rowView.findViewById(R.id.linMain);
+        TextView tvText = rowView.findViewById(R.id.textTitle);
+        TextView tvValue = rowView.findViewById(R.id.textTitleValue);
 
         // The value text is hidden when blank after trimming; a null value throws here.
         if (list.get(position).getValue().trim().length() > 0) {
@@ -93,8 +93,8 @@ public class CustomSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
     public View getDView(int position, View view, ViewGroup parent) {
         View rowView = inflater.inflate(R.layout.row_custom_spinner_item, parent, false);
 
-        TextView tvText = (TextView) rowView.findViewById(R.id.textTitle);
-        TextView tvValue = (TextView) rowView.findViewById(R.id.textTitleValue);
+        TextView tvText = rowView.findViewById(R.id.textTitle);
+        TextView tvValue = rowView.findViewById(R.id.textTitleValue);
 
         tvText.setText(list.get(position).getLabel());
         tvValue.setText(list.get(position).getValue());

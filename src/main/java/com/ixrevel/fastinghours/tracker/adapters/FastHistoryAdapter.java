@@ -54,10 +54,10 @@ public class FastHistoryAdapter extends RecyclerView.Adapter<FastHistoryAdapter.
 
         public MyView(View view) {
             super(view);
-            time = (TextView) view.findViewById(R.id.time);
-            fastDate = (TextView) view.findViewById(R.id.fastDate);
-            fasttime = (TextView) view.findViewById(R.id.fasttime);
-            fastTitle = (TextView) view.findViewById(R.id.fastTitle);
+            time = view.findViewById(R.id.time);
+            fastDate = view.findViewById(R.id.fastDate);
+            fasttime = view.findViewById(R.id.fasttime);
+            fastTitle = view.findViewById(R.id.fastTitle);
             messageicon = view.findViewById(R.id.messageicon);
             rootlayout = view.findViewById(R.id.rootlayout);
             emoji = view.findViewById(R.id.emoji);

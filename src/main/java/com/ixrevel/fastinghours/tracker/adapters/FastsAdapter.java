@@ -133,14 +133,14 @@ public class FastsAdapter extends RecyclerView.Adapter<FastsAdapter.MyView> {
             super(view);
             // Both row layouts must define every one of these ids: nested and info get listeners
             // unconditionally, and a missing one throws in this constructor.
-            fasttime = (TextView) view.findViewById(R.id.fasttime);
-            fasttitle = (TextView) view.findViewById(R.id.fasttitle);
-            fastmessage = (TextView) view.findViewById(R.id.fastmessage);
-            linear_bottom = (LinearLayout) view.findViewById(R.id.linear_bottom);
-            nested = (LinearLayout) view.findViewById(R.id.nested);
-            dotCard = (CardView) view.findViewById(R.id.dotCard);
-            cardInfo = (CardView) view.findViewById(R.id.cardInfo);
-            info = (ImageView) view.findViewById(R.id.info);
+            fasttime = view.findViewById(R.id.fasttime);
+            fasttitle = view.findViewById(R.id.fasttitle);
+            fastmessage = view.findViewById(R.id.fastmessage);
+            linear_bottom = view.findViewById(R.id.linear_bottom);
+            nested = view.findViewById(R.id.nested);
+            dotCard = view.findViewById(R.id.dotCard);
+            cardInfo = view.findViewById(R.id.cardInfo);
+            info = view.findViewById(R.id.info);
 
 
             view.setOnClickListener(new View.OnClickListener() {
