@@ -125,7 +125,7 @@ public class BmiFragment extends Fragment implements View.OnClickListener, TextW
         result_healthyWeight_textView = fragmentView.findViewById(R.id.result_healthyWeight_textView);
         result_overWeight_textView = fragmentView.findViewById(R.id.result_overWeight_textView);
         result_idealWeight_textView = fragmentView.findViewById(R.id.result_idealWeight_textView);
-        seekBar = (SeekBar) fragmentView.findViewById(R.id.seekBarIndicator);
+        seekBar = fragmentView.findViewById(R.id.seekBarIndicator);
         seekBar.setEnabled(false);
         weightTextbmi = fragmentView.findViewById(R.id.weightTextbmi);
         heightTextbmi = fragmentView.findViewById(R.id.heightTextbmi);

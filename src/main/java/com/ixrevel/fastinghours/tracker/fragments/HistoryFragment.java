@@ -37,8 +37,8 @@ public class HistoryFragment extends Fragment {
     }
 
     private void init() {
-        slidinglayout = (TabLayout) fragmentView.findViewById(R.id.slidinglayout);
-        viewpager = (CustomViewPager) fragmentView.findViewById(R.id.viewpager);
+        slidinglayout = fragmentView.findViewById(R.id.slidinglayout);
+        viewpager = fragmentView.findViewById(R.id.viewpager);
         // Uses the child fragment manager so the pages belong to this fragment rather than to the
         // activity.
         fragementAdapter = new FragementAdapter(getChildFragmentManager());
@@ -102,7 +102,7 @@ public class HistoryFragment extends Fragment {
 
     private void setupTabIcons() {
         View view = ((LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.customtablayout_new, null));
-        tabContent = (TextView) view.findViewById(R.id.tabContent);
+        tabContent = view.findViewById(R.id.tabContent);
         tabContent.setText(" Stats");
         // Stats starts white and Journey black, to match the pager opening on page 0.
         tabContent.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white));
@@ -110,7 +110,7 @@ public class HistoryFragment extends Fragment {
 
         slidinglayout.getTabAt(0).setCustomView(tabContent);
         View view2 = ((LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.customtablayout_new, null));
-        tabContent1 = (TextView) view2.findViewById(R.id.tabContent);
+        tabContent1 = view2.findViewById(R.id.tabContent);
         tabContent1.setText(" Journey");
         tabContent1.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
         tabContent1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.tabicon_jounrey, 0, 0, 0);

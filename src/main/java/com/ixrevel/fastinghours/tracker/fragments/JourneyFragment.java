@@ -66,7 +66,7 @@ public class JourneyFragment extends Fragment implements RecyclerItemClick {
 
 
     private void init() {
-        historyView = (RecyclerView) fragmentView.findViewById(R.id.historyView);
+        historyView = fragmentView.findViewById(R.id.historyView);
         // Placeholder only; setAdapter replaces it with the database list.
         historyDataArrayList = new ArrayList<>();
         demoDB = new DemoDB(getActivity());

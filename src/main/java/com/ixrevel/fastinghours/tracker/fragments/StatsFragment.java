@@ -132,14 +132,14 @@ public CardView linMain;
         // The cast fails unless the parent fragment is a HistoryFragment. A null parent leaves
         // parentFrag null until the first chart gesture uses it.
         parentFrag = (HistoryFragment) StatsFragment.this.getParentFragment();
-        barChart = (BarChart) fragmentView.findViewById(R.id.barchart);
+        barChart = fragmentView.findViewById(R.id.barchart);
 
-        longestfast = (TextView) fragmentView.findViewById(R.id.longestfast);
-        totalfast = (TextView) fragmentView.findViewById(R.id.totalfast);
-        fast7daywise = (TextView) fragmentView.findViewById(R.id.fast7daywise);
-        totalhour = (TextView) fragmentView.findViewById(R.id.totalhour);
-        bmi = (TextView) fragmentView.findViewById(R.id.bmi);
-        mChart = (LineChart) fragmentView.findViewById(R.id.ST_chart1);
+        longestfast = fragmentView.findViewById(R.id.longestfast);
+        totalfast = fragmentView.findViewById(R.id.totalfast);
+        fast7daywise = fragmentView.findViewById(R.id.fast7daywise);
+        totalhour = fragmentView.findViewById(R.id.totalhour);
+        bmi = fragmentView.findViewById(R.id.bmi);
+        mChart = fragmentView.findViewById(R.id.ST_chart1);
 
         demoDB = new DemoDB(getActivity());
         initChart();
