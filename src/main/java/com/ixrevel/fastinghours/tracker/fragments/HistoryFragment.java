@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -101,7 +100,7 @@ public class HistoryFragment extends Fragment {
 
 
     private void setupTabIcons() {
-        View view = ((LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.customtablayout_new, null));
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.customtablayout_new, null);
         tabContent = view.findViewById(R.id.tabContent);
         tabContent.setText(" Stats");
         // Stats starts white and Journey black, to match the pager opening on page 0.
@@ -109,7 +108,7 @@ public class HistoryFragment extends Fragment {
         tabContent.setCompoundDrawablesWithIntrinsicBounds(R.drawable.tabicon_status, 0, 0, 0);
 
         slidinglayout.getTabAt(0).setCustomView(tabContent);
-        View view2 = ((LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.customtablayout_new, null));
+        View view2 = LayoutInflater.from(getActivity()).inflate(R.layout.customtablayout_new, null);
         tabContent1 = view2.findViewById(R.id.tabContent);
         tabContent1.setText(" Journey");
         tabContent1.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));

@@ -255,7 +255,7 @@ public CardView linMain;
              data.setValueFormatter(new MyValueFormatter());
              barChart.moveViewToX(barEntryList.size());
              barChart.setData(data);
-             ((BarData) barChart.getData()).setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
+             barChart.getData().setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
              barChart.notifyDataSetChanged();
              barChart.invalidate();
          } else {
@@ -371,7 +371,7 @@ public CardView linMain;
         mChart.fitScreen();
 
         mChart.setData(data);
-        ((LineData) mChart.getData()).setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
+        mChart.getData().setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
         mChart.invalidate();
         // This must follow setData, because it reads the y range from the chart data.
         CommonReportData();
@@ -388,8 +388,8 @@ public CardView linMain;
             float minimum = 0f;
             float maximum = 0f;
             try {
-                minimum = ((LineData) mChart.getData()).getYMin();
-                maximum = ((LineData) mChart.getData()).getYMax();
+                minimum = mChart.getData().getYMin();
+                maximum = mChart.getData().getYMax();
             } catch (Exception e) {
                 return;
             }
