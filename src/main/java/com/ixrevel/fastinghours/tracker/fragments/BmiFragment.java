@@ -396,7 +396,7 @@ public class BmiFragment extends Fragment implements View.OnClickListener, TextW
      * * 20 / 100 ≈ 10.77, plus 20 = 30.77, which becomes 30.
      */
     public static int setProgresbar(double x1, double x2, double pointx, int y) {
-        double val = ((pointx - x1) / (x2 - x1)) * (double) (100);
+        double val = ((pointx - x1) / (x2 - x1)) * 100;
         double val1 = (val * 20) / 100;
         val1 = val1 + (y);
         return (int) (val1);

@@ -195,7 +195,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
             public void run() {
                 timerofFast();
             }
-        }, 0, (long) 1000);
+        }, 0, 1000);
     }
 
     @SuppressLint("SetTextI18n")
@@ -224,7 +224,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
             public void run() {
                 timer();
             }
-        }, 0, (long) 1000);
+        }, 0, 1000);
     }
 
     private void init() {
