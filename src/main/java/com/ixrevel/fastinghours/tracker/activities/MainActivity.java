@@ -678,12 +678,12 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * The listener is stored before show, so the dismiss or fail callback can reach it. If show
      * throws, BackScreen runs at once. The count still rises whenever an ad was present.
      */
-    public static void BackPressedAd(Activity Context, adBackScreenListener backScreenListener) {
+    public static void BackPressedAd(Activity activity, adBackScreenListener backScreenListener) {
 
         mAdBackScreenListener = backScreenListener;
         if (admob_interstitial != null && AdConstant.adCount < AdConstant.adLimit) {
             try {
-                admob_interstitial.show(Context);
+                admob_interstitial.show(activity);
             } catch (Exception e) {
                 BackScreen();
             }
