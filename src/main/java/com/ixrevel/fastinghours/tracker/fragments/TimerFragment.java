@@ -560,11 +560,11 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
     private void callWheelPicker(int position) {
         AppConstants.customWheelPickerDialog(getActivity(), position, daylist, hourlist, new WheelPickerDialogClick() {
             @Override
-            public void getWheelSelectedItem(int item1, int item2, boolean isitem, int pos) {
+            public void getWheelSelectedItem(int dayIndex, int hourIndex, boolean isFastTimerStart, int pos) {
                 // The custom length is the picked day entry plus the picked hour entry. The end is
                 // again the start plus that length.
-                AppPref.setTotalMilliesecondOfFast(MyApp.getInstance(), hourlist.get(item2).getMille() + daylist.get(item1).getMille());
-                AppPref.setEndTimeofFast(MyApp.getInstance(), hourlist.get(item2).getMille() + daylist.get(item1).getMille() + AppPref.getStartTimeofFast(MyApp.getInstance()));
+                AppPref.setTotalMilliesecondOfFast(MyApp.getInstance(), hourlist.get(hourIndex).getMille() + daylist.get(dayIndex).getMille());
+                AppPref.setEndTimeofFast(MyApp.getInstance(), hourlist.get(hourIndex).getMille() + daylist.get(dayIndex).getMille() + AppPref.getStartTimeofFast(MyApp.getInstance()));
                 AppPref.setFastType(MyApp.getInstance(), fastingModelArrayList.get(pos).getTime());
                 if (editFastDialog != null) {
                     editFastDialog.dismiss();
