@@ -113,17 +113,17 @@ public class FastsFragment extends Fragment implements RecyclerItemClick, WheelP
 
     /**
      * When endTime is true, the new end is the stored start time plus the new duration. A running
-     * fast therefore keeps its start and only its end moves. For a custom fast, day and min index
+     * fast therefore keeps its start and only its end moves. For a custom fast, day and hour index
      * the day and hour lists, and -1 in either means no selection, leaving the stored duration
      * unchanged. The host activity must be a MainActivity.
      */
-    void fastingPrefrenceStore(boolean endTime, int pos, boolean customeCalled, int day, int min) {
+    void fastingPrefrenceStore(boolean endTime, int pos, boolean customeCalled, int day, int hour) {
 
         if (!customeCalled) {
             AppPref.setTotalMilliesecondOfFast(MyApp.getInstance(), fastingModelArrayList.get(pos).getHourMille());
-        } else if (hourlist != null && daylist != null && day != -1 && min != -1) {
+        } else if (hourlist != null && daylist != null && day != -1 && hour != -1) {
             // The custom duration is the sum of the chosen hour entry and the chosen day entry.
-            long milliesecond = hourlist.get(min).getMille() + daylist.get(day).getMille();
+            long milliesecond = hourlist.get(hour).getMille() + daylist.get(day).getMille();
             AppPref.setTotalMilliesecondOfFast(MyApp.getInstance(), milliesecond);
 
         }
@@ -133,8 +133,8 @@ public class FastsFragment extends Fragment implements RecyclerItemClick, WheelP
         if (endTime) {
             if (!customeCalled) {
                 AppPref.setEndTimeofFast(MyApp.getInstance(), fastingModelArrayList.get(pos).getHourMille() + AppPref.getStartTimeofFast(MyApp.getInstance()));
-            } else if (day != -1 && min != -1) {
-                long milliesecond = hourlist.get(min).getMille() + daylist.get(day).getMille();
+            } else if (day != -1 && hour != -1) {
+                long milliesecond = hourlist.get(hour).getMille() + daylist.get(day).getMille();
                 AppPref.setEndTimeofFast(MyApp.getInstance(), milliesecond + AppPref.getStartTimeofFast(MyApp.getInstance()));
             }
         }
@@ -186,7 +186,7 @@ public class FastsFragment extends Fragment implements RecyclerItemClick, WheelP
 
 
     @Override
-    public void getWheelSelectedItem(int daypos, int minpos, boolean show, int pos) {
-        fastingPrefrenceStore(show, pos, true, daypos, minpos);
+    public void getWheelSelectedItem(int daypos, int hourpos, boolean isFastTimerStart, int pos) {
+        fastingPrefrenceStore(isFastTimerStart, pos, true, daypos, hourpos);
     }
 }
