@@ -132,14 +132,14 @@ public CardView linMain;
         // The cast fails unless the parent fragment is a HistoryFragment. A null parent leaves
         // parentFrag null until the first chart gesture uses it.
         parentFrag = (HistoryFragment) StatsFragment.this.getParentFragment();
-        barChart = (BarChart) fragmentView.findViewById(R.id.barchart);
+        barChart = fragmentView.findViewById(R.id.barchart);
 
-        longestfast = (TextView) fragmentView.findViewById(R.id.longestfast);
-        totalfast = (TextView) fragmentView.findViewById(R.id.totalfast);
-        fast7daywise = (TextView) fragmentView.findViewById(R.id.fast7daywise);
-        totalhour = (TextView) fragmentView.findViewById(R.id.totalhour);
-        bmi = (TextView) fragmentView.findViewById(R.id.bmi);
-        mChart = (LineChart) fragmentView.findViewById(R.id.ST_chart1);
+        longestfast = fragmentView.findViewById(R.id.longestfast);
+        totalfast = fragmentView.findViewById(R.id.totalfast);
+        fast7daywise = fragmentView.findViewById(R.id.fast7daywise);
+        totalhour = fragmentView.findViewById(R.id.totalhour);
+        bmi = fragmentView.findViewById(R.id.bmi);
+        mChart = fragmentView.findViewById(R.id.ST_chart1);
 
         demoDB = new DemoDB(getActivity());
         initChart();
@@ -255,7 +255,7 @@ public CardView linMain;
              data.setValueFormatter(new MyValueFormatter());
              barChart.moveViewToX(barEntryList.size());
              barChart.setData(data);
-             ((BarData) barChart.getData()).setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
+             barChart.getData().setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
              barChart.notifyDataSetChanged();
              barChart.invalidate();
          } else {
@@ -371,7 +371,7 @@ public CardView linMain;
         mChart.fitScreen();
 
         mChart.setData(data);
-        ((LineData) mChart.getData()).setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
+        mChart.getData().setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
         mChart.invalidate();
         // This must follow setData, because it reads the y range from the chart data.
         CommonReportData();
@@ -388,8 +388,8 @@ public CardView linMain;
             float minimum = 0f;
             float maximum = 0f;
             try {
-                minimum = ((LineData) mChart.getData()).getYMin();
-                maximum = ((LineData) mChart.getData()).getYMax();
+                minimum = mChart.getData().getYMin();
+                maximum = mChart.getData().getYMax();
             } catch (Exception e) {
                 return;
             }
