@@ -73,7 +73,7 @@ import java.util.UUID;
 public class AddWaterActivity extends BaseActivityBinding {
     ActivityAddWaterBinding binding;
     BottomSheetDialog dialog;
-    DialogWaterCapacityBinding weightBinding;
+    DialogWaterCapacityBinding goalBinding;
     WaterHistoryAdapter adapter;
     WaterMaster waterMaster;
     boolean isFromMain = false;
@@ -92,7 +92,7 @@ public class AddWaterActivity extends BaseActivityBinding {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_water);
         AdConstant.loadBanner(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
         // The goal sheet's binding and dialog are created once and reused on every opening.
-        weightBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_water_capacity, null, false);
+        goalBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_water_capacity, null, false);
         dialog = new BottomSheetDialog(this);
         binding.goalReachll.setClickable(false);
         binding.goalReachll.setEnabled(false);
@@ -340,56 +340,56 @@ public class AddWaterActivity extends BaseActivityBinding {
 
     private void openGoalEditDialog() {
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dialog.setContentView(weightBinding.getRoot());
+        dialog.setContentView(goalBinding.getRoot());
         dialog.setCancelable(true);
-        weightBinding.rbGroup.setOnCheckedChangeListener(null);
+        goalBinding.rbGroup.setOnCheckedChangeListener(null);
         if (AppPref.IsMl(context)) {
-            weightBinding.rbKG.setChecked(true);
-            weightBinding.rbLB.setChecked(false);
+            goalBinding.rbKG.setChecked(true);
+            goalBinding.rbLB.setChecked(false);
         } else {
-            weightBinding.rbLB.setChecked(true);
-            weightBinding.rbKG.setChecked(false);
+            goalBinding.rbLB.setChecked(true);
+            goalBinding.rbKG.setChecked(false);
         }
 
         setBtnBack();
-        weightBinding.toptext.setText("Daily Goal");
+        goalBinding.toptext.setText("Daily Goal");
         int goal = database.waterHistoryDAO().getGoalByDate(currentTime);
         // Stored goal first. If there is none, the unit default (2000 ml or 60 fl oz) is used, or
         // currentGoal if a goal was saved in this session.
         value = goal == 0 ? (!isFirstTimeOpen ? (AppPref.IsMl(context) ? 2000 : 60) : currentGoal) : goal;
-        weightBinding.EditTxt.setText(String.valueOf(value));
-        weightBinding.EditTxt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        goalBinding.EditTxt.setText(String.valueOf(value));
+        goalBinding.EditTxt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         dialog.show();
 
-        weightBinding.cancel.setOnClickListener(view -> dialog.dismiss());
+        goalBinding.cancel.setOnClickListener(view -> dialog.dismiss());
 
         // Tapping the other unit does not switch at once. It closes the goal sheet and opens a
         // confirmation sheet. Nothing happens if the goal field is empty.
-        weightBinding.rbGroup.setOnCheckedChangeListener((radioGroup, i) -> {
+        goalBinding.rbGroup.setOnCheckedChangeListener((radioGroup, i) -> {
             dialog.dismiss();
-            String weightValue = weightBinding.EditTxt.getText().toString();
+            String weightValue = goalBinding.EditTxt.getText().toString();
             if (TextUtils.isEmpty(weightValue))
                 return;
 
-            if (weightBinding.rbGroup.getCheckedRadioButtonId() == R.id.rbKG) {
-                weightBinding.rbKG.setChecked(true);
-                weightBinding.rbLB.setChecked(false);
-                weightBinding.rbKG.setTextColor(Color.WHITE);
-                weightBinding.rbLB.setTextColor(ContextCompat.getColor(context, R.color.font1));
+            if (goalBinding.rbGroup.getCheckedRadioButtonId() == R.id.rbKG) {
+                goalBinding.rbKG.setChecked(true);
+                goalBinding.rbLB.setChecked(false);
+                goalBinding.rbKG.setTextColor(Color.WHITE);
+                goalBinding.rbLB.setTextColor(ContextCompat.getColor(context, R.color.font1));
             } else {
-                weightBinding.rbKG.setChecked(false);
-                weightBinding.rbLB.setChecked(true);
-                weightBinding.rbLB.setTextColor(Color.WHITE);
-                weightBinding.rbKG.setTextColor(ContextCompat.getColor(context, R.color.font1));
+                goalBinding.rbKG.setChecked(false);
+                goalBinding.rbLB.setChecked(true);
+                goalBinding.rbLB.setTextColor(Color.WHITE);
+                goalBinding.rbKG.setTextColor(ContextCompat.getColor(context, R.color.font1));
             }
             setWarnning();
         });
 
         // Zero, negative or unparsable text shows a toast and returns before dismiss, so the sheet stays
         // open for another try. Empty text just closes the sheet.
-        weightBinding.save.setOnClickListener(view -> {
+        goalBinding.save.setOnClickListener(view -> {
             try {
-                String gaolre = weightBinding.EditTxt.getText().toString();
+                String gaolre = goalBinding.EditTxt.getText().toString();
                 if (!TextUtils.isEmpty(gaolre)) {
                     int goalvalue = 0;
                     try {
@@ -445,11 +445,11 @@ public class AddWaterActivity extends BaseActivityBinding {
      * second for fl oz.
      */
     private void setBtnBack() {
-        weightBinding.rbKG.setChecked(AppPref.IsMl(context));
-        weightBinding.rbKG.setTextColor(AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
+        goalBinding.rbKG.setChecked(AppPref.IsMl(context));
+        goalBinding.rbKG.setTextColor(AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
 
-        weightBinding.rbLB.setChecked(!AppPref.IsMl(context));
-        weightBinding.rbLB.setTextColor(!AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
+        goalBinding.rbLB.setChecked(!AppPref.IsMl(context));
+        goalBinding.rbLB.setTextColor(!AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
     }
 
     @SuppressLint("SetTextI18n")
