@@ -367,8 +367,8 @@ public class AddWaterActivity extends BaseActivityBinding {
         // confirmation sheet. Nothing happens if the goal field is empty.
         goalBinding.rbGroup.setOnCheckedChangeListener((radioGroup, i) -> {
             dialog.dismiss();
-            String weightValue = goalBinding.EditTxt.getText().toString();
-            if (TextUtils.isEmpty(weightValue))
+            String goalText = goalBinding.EditTxt.getText().toString();
+            if (TextUtils.isEmpty(goalText))
                 return;
 
             if (goalBinding.rbGroup.getCheckedRadioButtonId() == R.id.rbKG) {
@@ -389,11 +389,11 @@ public class AddWaterActivity extends BaseActivityBinding {
         // open for another try. Empty text just closes the sheet.
         goalBinding.save.setOnClickListener(view -> {
             try {
-                String gaolre = goalBinding.EditTxt.getText().toString();
-                if (!TextUtils.isEmpty(gaolre)) {
+                String goalText = goalBinding.EditTxt.getText().toString();
+                if (!TextUtils.isEmpty(goalText)) {
                     int goalvalue = 0;
                     try {
-                        goalvalue = Integer.parseInt(gaolre);
+                        goalvalue = Integer.parseInt(goalText);
                     } catch (NumberFormatException ignored) {
                     }
                     if (goalvalue <= 0) {
