@@ -516,7 +516,6 @@ public class AddWaterActivity extends BaseActivityBinding {
     }
 
     private void addWaterToDb() {
-        final int[] value;
         int todayMl;
         int waterGoal;
         int waterValue = AppPref.getWaterCupSize(context);
@@ -627,8 +626,7 @@ public class AddWaterActivity extends BaseActivityBinding {
 
             waterGoal = master.getWaterGoal();
             todayMl = history.getWaterMl();
-            value = new int[]{waterValue, todayMl};
-            ValueAnimator animator = ValueAnimator.ofInt(value);
+            ValueAnimator animator = ValueAnimator.ofInt(waterValue, todayMl);
             animator.setDuration(2000);
             animator.setInterpolator(new DecelerateInterpolator());
             animator.addUpdateListener(animation -> {
