@@ -896,20 +896,20 @@ public class AddWaterActivity extends BaseActivityBinding {
     }
 
     private void openDeleteDialog(int position) {
-        DialogDeleteBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_delete, null, false);
+        DialogDeleteBinding deleteBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_delete, null, false);
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        dialog.setContentView(binding.getRoot());
+        dialog.setContentView(deleteBinding.getRoot());
         dialog.show();
 
-        binding.fastmessage.setText("Are you sure you want to delete this water record?");
-        binding.toptext.setText("Delete");
+        deleteBinding.fastmessage.setText("Are you sure you want to delete this water record?");
+        deleteBinding.toptext.setText("Delete");
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        binding.cancel.setOnClickListener(view -> dialog.dismiss());
+        deleteBinding.cancel.setOnClickListener(view -> dialog.dismiss());
         // The total counts down over 0.7 s, and the row is deleted only when the animation ends.
         // For example, deleting 300 from 1200 against a 2000 goal moves the number from 1200 to
         // 900 and the wave from 60 to 45. The final value never goes below 0.
-        binding.delete.setOnClickListener(view -> {
+        deleteBinding.delete.setOnClickListener(view -> {
             dialog.dismiss();
             if (position != -1) {
                 WaterHistory deletedHistory = historyList.get(position);
@@ -923,13 +923,13 @@ public class AddWaterActivity extends BaseActivityBinding {
                 animator.setInterpolator(new DecelerateInterpolator());
                 animator.addUpdateListener(animation -> {
                     int currentMl = (int) animation.getAnimatedValue();
-                    AddWaterActivity.this.binding.currentMl.setText(String.valueOf(currentMl));
+                    binding.currentMl.setText(String.valueOf(currentMl));
                     int waterGoal = database.waterHistoryDAO().getGoalByDate(selectedDate);
                     if (waterGoal > 0) {
                         int progress = (currentMl * 100) / waterGoal;
-                        AddWaterActivity.this.binding.waterWaveView.setProgress(Math.min(progress, 100));
+                        binding.waterWaveView.setProgress(Math.min(progress, 100));
                     } else {
-                        AddWaterActivity.this.binding.waterWaveView.setProgress(0);
+                        binding.waterWaveView.setProgress(0);
                     }
                 });
 
