@@ -314,7 +314,7 @@ public class AddWaterActivity extends BaseActivityBinding {
                 openGoalEditDialog();
                 break;
             case R.id.cardCupCapacity:
-                CupCapacityDialog();
+                openCupSizeScreen();
                 break;
             case R.id.cardReminder:
                 startActivity(new Intent(context, WaterNotificationActivity.class));
@@ -733,7 +733,7 @@ public class AddWaterActivity extends BaseActivityBinding {
         }
     }
 
-    private void CupCapacityDialog() {
+    private void openCupSizeScreen() {
         // The cup size label and image are refreshed even when nothing changed, because the cup
         // size preference may have been set on the other screen.
         activityLauncher.launch(new Intent(context, CupSizeActivity.class), result -> {
