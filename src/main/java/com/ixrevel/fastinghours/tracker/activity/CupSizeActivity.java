@@ -43,7 +43,7 @@ public class CupSizeActivity extends BaseActivityBinding {
 
     ActivityCupSizeBinding binding;
 
-    DialogWaterCapacityBinding weightBinding;
+    DialogWaterCapacityBinding customSizeBinding;
 
     BottomSheetDialog hideDialog;
     /**
@@ -73,7 +73,7 @@ public class CupSizeActivity extends BaseActivityBinding {
         // step reads these fields.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cup_size);
 
-        weightBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_water_capacity, null, false);
+        customSizeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_water_capacity, null, false);
         hideDialog = new BottomSheetDialog(this);
     }
 
@@ -370,19 +370,19 @@ public class CupSizeActivity extends BaseActivityBinding {
         hideDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The same dialog and inflated view are reused for every open. The listeners below replace
         // the previous ones rather than adding to them.
-        hideDialog.setContentView(weightBinding.getRoot());
+        hideDialog.setContentView(customSizeBinding.getRoot());
         hideDialog.setCancelable(true);
-        weightBinding.rbGroup.setOnCheckedChangeListener(null);
+        customSizeBinding.rbGroup.setOnCheckedChangeListener(null);
 
 
         // rbKG stands for the ml unit and rbLB for fl oz throughout this dialog.
         if (AppPref.IsMl(context)) {
 
-            weightBinding.rbKG.setChecked(true);
-            weightBinding.rbLB.setChecked(false);
+            customSizeBinding.rbKG.setChecked(true);
+            customSizeBinding.rbLB.setChecked(false);
         } else {
-            weightBinding.rbLB.setChecked(true);
-            weightBinding.rbKG.setChecked(false);
+            customSizeBinding.rbLB.setChecked(true);
+            customSizeBinding.rbKG.setChecked(false);
         }
 
 
@@ -391,9 +391,9 @@ public class CupSizeActivity extends BaseActivityBinding {
         hideDialog.show();
         // The field is filled after show(), with cupValue as text, so it is "0" unless a custom
         // size was loaded.
-        weightBinding.EditTxt.setText("" + cupValue);
+        customSizeBinding.EditTxt.setText("" + cupValue);
 
-        weightBinding.cancel.setOnClickListener(new View.OnClickListener() {
+        customSizeBinding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 hideDialog.dismiss();
@@ -401,28 +401,28 @@ public class CupSizeActivity extends BaseActivityBinding {
         });
         // This runs on every change of the radio selection. It opens the confirmation sheet, and
         // only that sheet's save actually changes the unit.
-        weightBinding.rbGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        customSizeBinding.rbGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                 if (group.getCheckedRadioButtonId() == R.id.rbKG) {
-                    weightBinding.rbKG.setChecked(true);
-                    weightBinding.rbLB.setChecked(false);
-                    weightBinding.rbKG.setTextColor(color);
-                    weightBinding.rbLB.setTextColor(ContextCompat.getColor(context, R.color.font1));
+                    customSizeBinding.rbKG.setChecked(true);
+                    customSizeBinding.rbLB.setChecked(false);
+                    customSizeBinding.rbKG.setTextColor(color);
+                    customSizeBinding.rbLB.setTextColor(ContextCompat.getColor(context, R.color.font1));
 
                 } else {
-                    weightBinding.rbKG.setChecked(false);
-                    weightBinding.rbLB.setChecked(true);
-                    weightBinding.rbLB.setTextColor(color);
-                    weightBinding.rbKG.setTextColor(ContextCompat.getColor(context, R.color.font1));
+                    customSizeBinding.rbKG.setChecked(false);
+                    customSizeBinding.rbLB.setChecked(true);
+                    customSizeBinding.rbLB.setTextColor(color);
+                    customSizeBinding.rbKG.setTextColor(ContextCompat.getColor(context, R.color.font1));
 
 
                 }
                 setWarnning();
             }
         });
-        weightBinding.cancel.setOnClickListener(new View.OnClickListener() {
+        customSizeBinding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 hideDialog.dismiss();
@@ -430,13 +430,13 @@ public class CupSizeActivity extends BaseActivityBinding {
             }
         });
 
-        weightBinding.save.setOnClickListener(new View.OnClickListener() {
+        customSizeBinding.save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty input leaves the stored size unchanged. Non-numeric or out-of-range text
                 // stores 0. The number is stored as typed in the current unit, with no conversion.
-                if (!TextUtils.isEmpty(weightBinding.EditTxt.getText().toString())) {
-                    String textValue = weightBinding.EditTxt.getText().toString();
+                if (!TextUtils.isEmpty(customSizeBinding.EditTxt.getText().toString())) {
+                    String textValue = customSizeBinding.EditTxt.getText().toString();
                     int customWaterUnit = 0;
                     try {
                         customWaterUnit = Integer.valueOf(textValue);
@@ -462,11 +462,11 @@ public class CupSizeActivity extends BaseActivityBinding {
     private void setBtnBack() {
         // This syncs the check state and text colour of both radios with the stored unit before
         // the sheet is shown.
-        weightBinding.rbKG.setChecked(AppPref.IsMl(context));
+        customSizeBinding.rbKG.setChecked(AppPref.IsMl(context));
 
-        weightBinding.rbKG.setTextColor(AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
-        weightBinding.rbLB.setChecked(!AppPref.IsMl(context));
-        weightBinding.rbLB.setTextColor(!AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
+        customSizeBinding.rbKG.setTextColor(AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
+        customSizeBinding.rbLB.setChecked(!AppPref.IsMl(context));
+        customSizeBinding.rbLB.setTextColor(!AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
 
     }
 
