@@ -45,7 +45,7 @@ public class CupSizeActivity extends BaseActivityBinding {
 
     DialogWaterCapacityBinding customSizeBinding;
 
-    BottomSheetDialog hideDialog;
+    BottomSheetDialog customSizeDialog;
     /**
      * This holds the stored size only when it matched no preset. It feeds the custom dialog's
      * initial text.
@@ -74,7 +74,7 @@ public class CupSizeActivity extends BaseActivityBinding {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cup_size);
 
         customSizeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_water_capacity, null, false);
-        hideDialog = new BottomSheetDialog(this);
+        customSizeDialog = new BottomSheetDialog(this);
     }
 
     @Override
@@ -367,11 +367,11 @@ public class CupSizeActivity extends BaseActivityBinding {
         int color = Color.parseColor("#FFFFFFFF");
         // ADJUST_RESIZE lets the sheet shrink above the keyboard so the number field stays
         // visible.
-        hideDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        customSizeDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The same dialog and inflated view are reused for every open. The listeners below replace
         // the previous ones rather than adding to them.
-        hideDialog.setContentView(customSizeBinding.getRoot());
-        hideDialog.setCancelable(true);
+        customSizeDialog.setContentView(customSizeBinding.getRoot());
+        customSizeDialog.setCancelable(true);
         customSizeBinding.rbGroup.setOnCheckedChangeListener(null);
 
 
@@ -388,7 +388,7 @@ public class CupSizeActivity extends BaseActivityBinding {
 
         setBtnBack();
 
-        hideDialog.show();
+        customSizeDialog.show();
         // The field is filled after show(), with cupValue as text, so it is "0" unless a custom
         // size was loaded.
         customSizeBinding.EditTxt.setText("" + cupValue);
@@ -396,7 +396,7 @@ public class CupSizeActivity extends BaseActivityBinding {
         customSizeBinding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideDialog.dismiss();
+                customSizeDialog.dismiss();
             }
         });
         // This runs on every change of the radio selection. It opens the confirmation sheet, and
@@ -425,7 +425,7 @@ public class CupSizeActivity extends BaseActivityBinding {
         customSizeBinding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideDialog.dismiss();
+                customSizeDialog.dismiss();
 
             }
         });
@@ -451,7 +451,7 @@ public class CupSizeActivity extends BaseActivityBinding {
                     setWaterCupView();
                 }
 
-                hideDialog.dismiss();
+                customSizeDialog.dismiss();
             }
         });
 
