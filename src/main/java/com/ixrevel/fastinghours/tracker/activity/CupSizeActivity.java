@@ -363,8 +363,6 @@ public class CupSizeActivity extends BaseActivityBinding {
     }
 
     public void addCustomWaterDialog() {
-        // Opaque white, used for the text of the selected radio.
-        int color = Color.parseColor("#FFFFFFFF");
         // ADJUST_RESIZE lets the sheet shrink above the keyboard so the number field stays
         // visible.
         customSizeDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -408,13 +406,13 @@ public class CupSizeActivity extends BaseActivityBinding {
                 if (group.getCheckedRadioButtonId() == R.id.rbKG) {
                     customSizeBinding.rbKG.setChecked(true);
                     customSizeBinding.rbLB.setChecked(false);
-                    customSizeBinding.rbKG.setTextColor(color);
+                    customSizeBinding.rbKG.setTextColor(Color.WHITE);
                     customSizeBinding.rbLB.setTextColor(ContextCompat.getColor(context, R.color.font1));
 
                 } else {
                     customSizeBinding.rbKG.setChecked(false);
                     customSizeBinding.rbLB.setChecked(true);
-                    customSizeBinding.rbLB.setTextColor(color);
+                    customSizeBinding.rbLB.setTextColor(Color.WHITE);
                     customSizeBinding.rbKG.setTextColor(ContextCompat.getColor(context, R.color.font1));
 
 
