@@ -105,13 +105,13 @@ public class CupSizeActivity extends BaseActivityBinding {
     }
 
     private void setWaterCupView() {
-        int waterUnit = AppPref.getWaterCupSize(context);
+        int cupSize = AppPref.getWaterCupSize(context);
 
         // The stored size has no unit attached, so each case takes both the ml preset and the fl
         // oz number paired with it. The ml presets are 100 or more and the fl oz ones below 100,
         // so a number of the other unit's range, such as a custom 100 in fl oz, goes to the
         // custom card.
-        switch (AppPref.IsMl(context) == (waterUnit >= 100) ? waterUnit : -1) {
+        switch (AppPref.IsMl(context) == (cupSize >= 100) ? cupSize : -1) {
             case 100:
             case 3:
                 tickVisible(binding.img100, binding.card100);
@@ -163,7 +163,7 @@ public class CupSizeActivity extends BaseActivityBinding {
             default:
                 // Only the custom branch sets cupValue, so the custom dialog opens prefilled with
                 // the stored custom size. For a preset it shows "0".
-                cupValue = waterUnit;
+                cupValue = cupSize;
                 tickVisible(binding.imgCustom, binding.cardCustom);
         }
     }
@@ -435,17 +435,17 @@ public class CupSizeActivity extends BaseActivityBinding {
                 // stores 0. The number is stored as typed in the current unit, with no conversion.
                 if (!TextUtils.isEmpty(customSizeBinding.EditTxt.getText().toString())) {
                     String textValue = customSizeBinding.EditTxt.getText().toString();
-                    int customWaterUnit = 0;
+                    int customCupSize = 0;
                     try {
-                        customWaterUnit = Integer.valueOf(textValue);
+                        customCupSize = Integer.valueOf(textValue);
                     } catch (NumberFormatException e) {
-                        customWaterUnit = 0;
+                        customCupSize = 0;
                     }
 
 
                     // setWaterCupView ticks the card of the new size and keeps a custom one in
                     // cupValue for the next opening.
-                    AppPref.setWaterCupSize(context, customWaterUnit);
+                    AppPref.setWaterCupSize(context, customCupSize);
                     setWaterCupView();
                 }
 
