@@ -313,9 +313,6 @@ public class WaterHistoryActivity extends BaseActivityBinding {
             WaterHistoryItem item = displayList.get(position);
             if (item.type == 1 && item.history != null) {
 
-                // Keeps the position from before the list changes so it can be handed to the undo
-                // snackbar.
-                int posi = position;
                 database.waterHistoryDAO().delete(item.history);
                 historyList.remove(item.history);
                 displayList.remove(position);
@@ -335,7 +332,7 @@ public class WaterHistoryActivity extends BaseActivityBinding {
                 // changes show either way.
                 adapter.notifyDataSetChanged();
                 setNodata();
-                showUndoSnackBar(item, posi, isheadRemoved);
+                showUndoSnackBar(item, position, isheadRemoved);
             }
         });
     }
