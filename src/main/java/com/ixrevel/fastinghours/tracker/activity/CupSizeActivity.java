@@ -43,9 +43,9 @@ public class CupSizeActivity extends BaseActivityBinding {
 
     ActivityCupSizeBinding binding;
 
-    DialogWaterCapacityBinding weightBinding;
+    DialogWaterCapacityBinding customSizeBinding;
 
-    BottomSheetDialog hideDialog;
+    BottomSheetDialog customSizeDialog;
     /**
      * This holds the stored size only when it matched no preset. It feeds the custom dialog's
      * initial text.
@@ -73,8 +73,8 @@ public class CupSizeActivity extends BaseActivityBinding {
         // step reads these fields.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cup_size);
 
-        weightBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_water_capacity, null, false);
-        hideDialog = new BottomSheetDialog(this);
+        customSizeBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_water_capacity, null, false);
+        customSizeDialog = new BottomSheetDialog(this);
     }
 
     @Override
@@ -105,13 +105,13 @@ public class CupSizeActivity extends BaseActivityBinding {
     }
 
     private void setWaterCupView() {
-        int waterUnit = AppPref.getWaterCupSize(context);
+        int cupSize = AppPref.getWaterCupSize(context);
 
         // The stored size has no unit attached, so each case takes both the ml preset and the fl
         // oz number paired with it. The ml presets are 100 or more and the fl oz ones below 100,
         // so a number of the other unit's range, such as a custom 100 in fl oz, goes to the
         // custom card.
-        switch (AppPref.IsMl(context) == (waterUnit >= 100) ? waterUnit : -1) {
+        switch (AppPref.IsMl(context) == (cupSize >= 100) ? cupSize : -1) {
             case 100:
             case 3:
                 tickVisible(binding.img100, binding.card100);
@@ -163,7 +163,7 @@ public class CupSizeActivity extends BaseActivityBinding {
             default:
                 // Only the custom branch sets cupValue, so the custom dialog opens prefilled with
                 // the stored custom size. For a preset it shows "0".
-                cupValue = waterUnit;
+                cupValue = cupSize;
                 tickVisible(binding.imgCustom, binding.cardCustom);
         }
     }
@@ -363,95 +363,93 @@ public class CupSizeActivity extends BaseActivityBinding {
     }
 
     public void addCustomWaterDialog() {
-        // Opaque white, used for the text of the selected radio.
-        int color = Color.parseColor("#FFFFFFFF");
         // ADJUST_RESIZE lets the sheet shrink above the keyboard so the number field stays
         // visible.
-        hideDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        customSizeDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The same dialog and inflated view are reused for every open. The listeners below replace
         // the previous ones rather than adding to them.
-        hideDialog.setContentView(weightBinding.getRoot());
-        hideDialog.setCancelable(true);
-        weightBinding.rbGroup.setOnCheckedChangeListener(null);
+        customSizeDialog.setContentView(customSizeBinding.getRoot());
+        customSizeDialog.setCancelable(true);
+        customSizeBinding.rbGroup.setOnCheckedChangeListener(null);
 
 
         // rbKG stands for the ml unit and rbLB for fl oz throughout this dialog.
         if (AppPref.IsMl(context)) {
 
-            weightBinding.rbKG.setChecked(true);
-            weightBinding.rbLB.setChecked(false);
+            customSizeBinding.rbKG.setChecked(true);
+            customSizeBinding.rbLB.setChecked(false);
         } else {
-            weightBinding.rbLB.setChecked(true);
-            weightBinding.rbKG.setChecked(false);
+            customSizeBinding.rbLB.setChecked(true);
+            customSizeBinding.rbKG.setChecked(false);
         }
 
 
         setBtnBack();
 
-        hideDialog.show();
+        customSizeDialog.show();
         // The field is filled after show(), with cupValue as text, so it is "0" unless a custom
         // size was loaded.
-        weightBinding.EditTxt.setText("" + cupValue);
+        customSizeBinding.EditTxt.setText("" + cupValue);
 
-        weightBinding.cancel.setOnClickListener(new View.OnClickListener() {
+        customSizeBinding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideDialog.dismiss();
+                customSizeDialog.dismiss();
             }
         });
         // This runs on every change of the radio selection. It opens the confirmation sheet, and
         // only that sheet's save actually changes the unit.
-        weightBinding.rbGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        customSizeBinding.rbGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                 if (group.getCheckedRadioButtonId() == R.id.rbKG) {
-                    weightBinding.rbKG.setChecked(true);
-                    weightBinding.rbLB.setChecked(false);
-                    weightBinding.rbKG.setTextColor(color);
-                    weightBinding.rbLB.setTextColor(ContextCompat.getColor(context, R.color.font1));
+                    customSizeBinding.rbKG.setChecked(true);
+                    customSizeBinding.rbLB.setChecked(false);
+                    customSizeBinding.rbKG.setTextColor(Color.WHITE);
+                    customSizeBinding.rbLB.setTextColor(ContextCompat.getColor(context, R.color.font1));
 
                 } else {
-                    weightBinding.rbKG.setChecked(false);
-                    weightBinding.rbLB.setChecked(true);
-                    weightBinding.rbLB.setTextColor(color);
-                    weightBinding.rbKG.setTextColor(ContextCompat.getColor(context, R.color.font1));
+                    customSizeBinding.rbKG.setChecked(false);
+                    customSizeBinding.rbLB.setChecked(true);
+                    customSizeBinding.rbLB.setTextColor(Color.WHITE);
+                    customSizeBinding.rbKG.setTextColor(ContextCompat.getColor(context, R.color.font1));
 
 
                 }
                 setWarnning();
             }
         });
-        weightBinding.cancel.setOnClickListener(new View.OnClickListener() {
+        customSizeBinding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideDialog.dismiss();
+                customSizeDialog.dismiss();
 
             }
         });
 
-        weightBinding.save.setOnClickListener(new View.OnClickListener() {
+        customSizeBinding.save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty input leaves the stored size unchanged. Non-numeric or out-of-range text
                 // stores 0. The number is stored as typed in the current unit, with no conversion.
-                if (!TextUtils.isEmpty(weightBinding.EditTxt.getText().toString())) {
-                    String textValue = weightBinding.EditTxt.getText().toString();
-                    int customWaterUnit = 0;
+                if (!TextUtils.isEmpty(customSizeBinding.EditTxt.getText().toString())) {
+                    String textValue = customSizeBinding.EditTxt.getText().toString();
+                    int customCupSize = 0;
                     try {
-                        customWaterUnit = Integer.valueOf(textValue);
+                        customCupSize = Integer.valueOf(textValue);
                     } catch (NumberFormatException e) {
-                        customWaterUnit = 0;
+                        customCupSize = 0;
                     }
 
 
                     // setWaterCupView ticks the card of the new size and keeps a custom one in
                     // cupValue for the next opening.
-                    AppPref.setWaterCupSize(context, customWaterUnit);
+                    AppPref.setWaterCupSize(context, customCupSize);
                     setWaterCupView();
                 }
 
-                hideDialog.dismiss();
+                customSizeDialog.dismiss();
             }
         });
 
@@ -462,11 +460,11 @@ public class CupSizeActivity extends BaseActivityBinding {
     private void setBtnBack() {
         // This syncs the check state and text colour of both radios with the stored unit before
         // the sheet is shown.
-        weightBinding.rbKG.setChecked(AppPref.IsMl(context));
+        customSizeBinding.rbKG.setChecked(AppPref.IsMl(context));
 
-        weightBinding.rbKG.setTextColor(AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
-        weightBinding.rbLB.setChecked(!AppPref.IsMl(context));
-        weightBinding.rbLB.setTextColor(!AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
+        customSizeBinding.rbKG.setTextColor(AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
+        customSizeBinding.rbLB.setChecked(!AppPref.IsMl(context));
+        customSizeBinding.rbLB.setTextColor(!AppPref.IsMl(context) ? ContextCompat.getColor(context, R.color.white) : ContextCompat.getColor(context, R.color.font1));
 
     }
 
