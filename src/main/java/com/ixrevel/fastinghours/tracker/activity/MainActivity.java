@@ -462,8 +462,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      */
     private void setupFastingView() {
         long millisstarttime = System.currentTimeMillis();
-        long l = AppPref.getTotalMillesecondofFast(MyApp.getInstance());
-        long millisendtime = (l + millisstarttime);
+        long millisendtime = (AppPref.getTotalMillesecondofFast(MyApp.getInstance()) + millisstarttime);
         AppPref.setStartTimeofFast(MyApp.getInstance(), millisstarttime);
         AppPref.setEndTimeofFast(MyApp.getInstance(), millisendtime);
         AppPref.setIsFastTimerStart(MyApp.getInstance(), true);
@@ -652,8 +651,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 // is.
                 if (millis < System.currentTimeMillis()) {
                     AppPref.setStartTimeofFast(MyApp.getInstance(), millis);
-                    long l = AppPref.getTotalMillesecondofFast(MyApp.getInstance());
-                    long millisendtime = (l + millis);
+                    long millisendtime = (AppPref.getTotalMillesecondofFast(MyApp.getInstance()) + millis);
                     AppPref.setEndTimeofFast(MyApp.getInstance(), millisendtime);
                     setBottumDate(false);
                 } else
