@@ -537,18 +537,18 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                     if (diff2 < 0) {
 
                         diff2 = System.currentTimeMillis() - AppPref.getEndTimeofFast(MyApp.getInstance());
-                        double d2 = ((100.0 * diff) / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance())));
+                        double elapsedPercent = ((100.0 * diff) / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance())));
                         binding.fastingprogreesbar.setProgressWithAnimation(100, 1000);
-                        binding.toptextFast.setText("Elapsed Time" + " (" + Math.round(Math.ceil(d2)) + "%" + ")");
+                        binding.toptextFast.setText("Elapsed Time" + " (" + Math.round(Math.ceil(elapsedPercent)) + "%" + ")");
                         binding.elapasedtex.setText("ExtraTime");
                     } else {
                         // The elapsed share is floored, so the bar only shows 100 at the end.
                         // Example: in a 16 h fast, 4 h in, 100 * 4 / 16 = 25, so the text reads
                         // 25% elapsed and 75% remaining.
-                        long l1 = Math.round(Math.floor(100.0 * diff / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
-                        binding.fastingprogreesbar.setProgressWithAnimation((int) l1, 1000);
-                        binding.toptextFast.setText("Elapsed Time" + " (" + l1 + "%" + ")");
-                        binding.elapasedtex.setText("Remaining" + " (" + (100 - l1) + "%" + ")");
+                        long elapsedPercent = Math.round(Math.floor(100.0 * diff / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
+                        binding.fastingprogreesbar.setProgressWithAnimation((int) elapsedPercent, 1000);
+                        binding.toptextFast.setText("Elapsed Time" + " (" + elapsedPercent + "%" + ")");
+                        binding.elapasedtex.setText("Remaining" + " (" + (100 - elapsedPercent) + "%" + ")");
 
                     }
 
@@ -560,20 +560,20 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                     if (diff < 0) {
                         diff2 = System.currentTimeMillis() - AppPref.getEndTimeofFast(MyApp.getInstance());
                         diff = System.currentTimeMillis() - AppPref.getStartTimeofFast(MyApp.getInstance());
-                        long l1 = Math.round(Math.floor((100.0 * diff) / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
+                        long elapsedPercent = Math.round(Math.floor((100.0 * diff) / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
                         binding.fastingprogreesbar.setProgressWithAnimation(100, 1000);
-                        binding.toptextFast.setText("Elapsed Time" + " (" + l1 + "%" + ")");
+                        binding.toptextFast.setText("Elapsed Time" + " (" + elapsedPercent + "%" + ")");
                         binding.elapasedtex.setText("ExtraTime");
                     } else {
                         diff2 = System.currentTimeMillis() - AppPref.getStartTimeofFast(MyApp.getInstance());
                         // The remaining share is rounded up and the bar shows its complement, so
                         // the bar still fills as time passes. Example: in a 16 h fast with 12 h
-                        // left, l = 75, and the bar and elapsed text show 25.
-                        long l = Math.round(Math.ceil(100.0 * diff / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
-                        long l1 = 100 - l;
-                        binding.fastingprogreesbar.setProgressWithAnimation((int) l1, 1000);
-                        binding.toptextFast.setText("Remaining" + " (" + l + "%" + ")");
-                        binding.elapasedtex.setText("Elapsed Time" + " (" + l1 + "%" + ")");
+                        // left, remainingPercent = 75, and the bar and elapsed text show 25.
+                        long remainingPercent = Math.round(Math.ceil(100.0 * diff / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
+                        long elapsedPercent = 100 - remainingPercent;
+                        binding.fastingprogreesbar.setProgressWithAnimation((int) elapsedPercent, 1000);
+                        binding.toptextFast.setText("Remaining" + " (" + remainingPercent + "%" + ")");
+                        binding.elapasedtex.setText("Elapsed Time" + " (" + elapsedPercent + "%" + ")");
 
                     }
 
