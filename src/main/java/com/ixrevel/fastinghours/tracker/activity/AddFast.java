@@ -156,14 +156,14 @@ public class AddFast extends BaseActivityBinding {
     /**
      * Clears all five rating cards before highlighting one, so exactly one stays selected.
      */
-    private void rateUp(CardView id) {
+    private void rateUp(CardView card) {
 
         binding.layoutRate1.setCardBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         binding.layoutRate2.setCardBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         binding.layoutRate3.setCardBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         binding.layoutRate4.setCardBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         binding.layoutRate5.setCardBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
-        id.setCardBackgroundColor(ContextCompat.getColor(context, R.color.selected));
+        card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.selected));
     }
 
     @Override
