@@ -230,18 +230,18 @@ public class AddFast extends BaseActivityBinding {
      * Called only when an existing entry is loaded. It highlights one card without clearing the
      * others. Values outside 1 to 5 highlight nothing.
      */
-    private void updateRateUp(int id) {
+    private void updateRateUp(int rating) {
 
 
-        if (id == 1) {
+        if (rating == 1) {
             binding.layoutRate1.setCardBackgroundColor(ContextCompat.getColor(this, R.color.selected));
-        } else if (id == 2) {
+        } else if (rating == 2) {
             binding.layoutRate2.setCardBackgroundColor(ContextCompat.getColor(this, R.color.selected));
-        } else if (id == 3) {
+        } else if (rating == 3) {
             binding.layoutRate3.setCardBackgroundColor(ContextCompat.getColor(this, R.color.selected));
-        } else if (id == 4) {
+        } else if (rating == 4) {
             binding.layoutRate4.setCardBackgroundColor(ContextCompat.getColor(this, R.color.selected));
-        } else if (id == 5) {
+        } else if (rating == 5) {
             binding.layoutRate5.setCardBackgroundColor(ContextCompat.getColor(this, R.color.selected));
         }
     }
