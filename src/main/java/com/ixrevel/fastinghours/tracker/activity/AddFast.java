@@ -380,9 +380,9 @@ public class AddFast extends BaseActivityBinding {
                 // It reuses this activity's own launch intent, so the original extras go back
                 // along with FinishFast and the end time.
                 MainActivity.BackPressedAd(AddFast.this, () -> {
-                    final Intent intentll = new Intent(context, RewardActivity.class);
-                    intentll.putExtra("duration", historyData);
-                    activityLauncher.launch(intentll, (result) -> {
+                    final Intent rewardIntent = new Intent(context, RewardActivity.class);
+                    rewardIntent.putExtra("duration", historyData);
+                    activityLauncher.launch(rewardIntent, (result) -> {
                         Intent intent = getIntent();
                         intent.putExtra(getResources().getString(R.string.FinishFast), true);
                         intent.putExtra(getResources().getString(R.string.maxmilli), insertEndTimeValue);
