@@ -40,7 +40,7 @@ public class AllFastingActivity extends BaseActivityBinding implements RecyclerI
 
     @Override
     protected void setBinding() {
-        binding = (ActivityAllFastingBinding) DataBindingUtil.setContentView(this, R.layout.activity_all_fasting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_fasting);
 
 
         AdConstant.loadBanner(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
