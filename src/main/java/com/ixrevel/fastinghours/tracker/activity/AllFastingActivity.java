@@ -122,8 +122,8 @@ public class AllFastingActivity extends BaseActivityBinding implements RecyclerI
         dialog.setContentView(binding.getRoot());
         dialog.show();
         // The fast time is wrapped in bold tags so the message is built from HTML.
-        String s = getResources().getString(R.string.fasttopmessage) + "<b>" + fastingModelArrayList.get(pos).getTime() + "</b>" + getResources().getString(R.string.fastdownmessage);
-        binding.fastmessage.setText(Html.fromHtml(s, 0));
+        String message = getResources().getString(R.string.fasttopmessage) + "<b>" + fastingModelArrayList.get(pos).getTime() + "</b>" + getResources().getString(R.string.fastdownmessage);
+        binding.fastmessage.setText(Html.fromHtml(message, 0));
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         binding.cancel.setOnClickListener(v -> {
             dialog.dismiss();
