@@ -102,15 +102,15 @@ public class TimelineActivity extends BaseActivityBinding implements RecyclerIte
                 boolean isUpdateandDelete = data.getBooleanExtra(getResources().getString(R.string.isUpdate), false);
                 // AddFast must return the updatepos it was given. The -1 default is not a valid
                 // index for set or remove.
-                int pos1 = data.getIntExtra(getResources().getString(R.string.updatepos), -1);
+                int updatePos = data.getIntExtra(getResources().getString(R.string.updatepos), -1);
                 // isUpdate true replaces the row with the returned model. False means the record
                 // was deleted.
                 if (isUpdateandDelete) {
                     HistoryData model = data.getParcelableExtra(getResources().getString(R.string.HistoryModel));
-                    historyDataArrayList.set(pos1, model);
+                    historyDataArrayList.set(updatePos, model);
                     fastHistoryAdapter.notifyDataSetChanged();
                 } else {
-                    historyDataArrayList.remove(pos1);
+                    historyDataArrayList.remove(updatePos);
                     fastHistoryAdapter.notifyDataSetChanged();
                     // Only a removal can empty the list, so the empty view is re-checked only
                     // here.
