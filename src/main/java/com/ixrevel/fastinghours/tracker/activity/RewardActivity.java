@@ -68,7 +68,7 @@ public class RewardActivity extends BaseActivityBinding {
         diff = fastingHistory.getEndTime() - fastingHistory.getStartTime();
         // Minutes beyond the whole hours. Example: 5,430,000 ms is 90.5 min, so hour = 1 and this
         // is 90 − 60 = 30. Seconds are dropped.
-        long USERMIN1 = TimeUnit.MILLISECONDS.toMinutes(diff) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(diff));
+        long minute = TimeUnit.MILLISECONDS.toMinutes(diff) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(diff));
         long hour = TimeUnit.MILLISECONDS.toHours(diff);
 
         // True whenever the database returns a longest fast for this history date.
@@ -81,7 +81,7 @@ public class RewardActivity extends BaseActivityBinding {
 
         binding.noOfHrTarget.setText(fastingHistory.getFastHour());
         binding.noOfHr.setText(hour + "");
-        binding.noOfSec.setText("" + USERMIN1);
+        binding.noOfSec.setText("" + minute);
 
     }
 
