@@ -230,12 +230,12 @@ public class AddWeightActivity extends BaseActivityBinding implements ItemClick 
      * remove depend on how WeightModel defines equality. Outside multi-select this only refreshes
      * the list.
      */
-    private void multiSelectList(WeightModel imageModal) {
+    private void multiSelectList(WeightModel weightModel) {
         if (isMultiSelect) {
-            if (MultiSelectList.contains(imageModal)) {
-                MultiSelectList.remove(imageModal);
+            if (MultiSelectList.contains(weightModel)) {
+                MultiSelectList.remove(weightModel);
             } else {
-                MultiSelectList.add(imageModal);
+                MultiSelectList.add(weightModel);
             }
             actionMode.setTitle(MultiSelectList.size() + " Selected");
         }
