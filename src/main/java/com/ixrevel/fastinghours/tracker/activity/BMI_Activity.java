@@ -346,7 +346,7 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
         }
         double healthMin;
         double healthMax;
-        double bmiLBs;
+        double bmi;
 
         if (!AppPref.isKglb_calculation(context)) {
             kglb_val = " " + context.getResources().getString(R.string.lb);
@@ -373,14 +373,14 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
                 AppPref.setheight_inch_calculation(context, 0);
             }
 
-            bmiLBs = Formula.BmiCalculation_LB(weight, height1);
+            bmi = Formula.BmiCalculation_LB(weight, height1);
 
         } else {
             kglb_val = " " + context.getResources().getString(R.string.Kg);
             healthMin = Formula.getWeightFromBMIinKg(18.5, Formula.convertCmtoMeter(height));
             healthMax = Formula.getWeightFromBMIinKg(24.9, Formula.convertCmtoMeter(height));
 
-            bmiLBs = Formula.BmiCalculation_KG(weight, Formula.convertCmtoMeter(height));
+            bmi = Formula.BmiCalculation_KG(weight, Formula.convertCmtoMeter(height));
         }
 
         // Persists the inputs on every calculation. The height is saved only if it parses as an
@@ -412,30 +412,30 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
 
         // Each category fills its own 20-point band of the disabled seek bar: under 10, normal
         // 20–40, over 40–60, obese 60–80, and 90 from BMI 40 up.
-        if (bmiLBs > 18.5 || bmiLBs == 18.5) {
+        if (bmi > 18.5 || bmi == 18.5) {
 
-            if (bmiLBs >= 18.5 && bmiLBs < 25.0) {
+            if (bmi >= 18.5 && bmi < 25.0) {
 
                 // Example: BMI 22 gives 20 + (3.5 / 6.5) × 20 = 30.77, so progress 30.
-                progressValue = setProgressbar(18.5, 25.0, bmiLBs, 20);
+                progressValue = setProgressbar(18.5, 25.0, bmi, 20);
                 binding.txtbmiValue.setText(" - Normal");
                 binding.txtbmiValue.setTextColor(ContextCompat.getColor(context, R.color.color_range_green));
 
-            } else if (bmiLBs >= 25.0 && bmiLBs < 30.0) {
+            } else if (bmi >= 25.0 && bmi < 30.0) {
 
-                progressValue = setProgressbar(25.0, 30.0, bmiLBs, 40);
+                progressValue = setProgressbar(25.0, 30.0, bmi, 40);
 
                 binding.txtbmiValue.setText(" - Over Weight");
                 binding.txtbmiValue.setTextColor(ContextCompat.getColor(context, R.color.color_range_yellow));
 
-            } else if (bmiLBs >= 30.0 && bmiLBs < 40.0) {
+            } else if (bmi >= 30.0 && bmi < 40.0) {
 
-                progressValue = setProgressbar(30.0, 40.0, bmiLBs, 60);
+                progressValue = setProgressbar(30.0, 40.0, bmi, 60);
 
                 binding.txtbmiValue.setText(" - Obese");
                 binding.txtbmiValue.setTextColor(ContextCompat.getColor(context, R.color.color_range_orange));
 
-            } else if (bmiLBs >= 40.0) {
+            } else if (bmi >= 40.0) {
 
                 binding.txtbmiValue.setText(" - Morbidly Obese");
                 binding.txtbmiValue.setTextColor(ContextCompat.getColor(context, R.color.color_range_pink));
@@ -456,8 +456,8 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
         }
 
         binding.seekBarIndicator.setProgress(progressValue);
-        binding.txtbmiCal.setText(Formula.format(bmiLBs));
-        AppPref.setBMI(context, (Formula.format(bmiLBs)));
+        binding.txtbmiCal.setText(Formula.format(bmi));
+        AppPref.setBMI(context, (Formula.format(bmi)));
         binding.resultIdealWeightTextView.setText(Formula.format(idealWeight) + kglb_val);
         binding.resultHealthyWeightTextView.setText(Formula.round(healthMin, 1) + " - " + Formula.round(healthMax, 1) + kglb_val);
     }
