@@ -359,13 +359,13 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
             } catch (NumberFormatException e) {
             }
             double inchHeight = Formula.convertFootToInch(heightFeet);
-            double height1 = inchHeight + heightInchExtra;
+            double heightInInches = inchHeight + heightInchExtra;
 
             // The healthy weight range is the weight that gives BMI 18.5 up to 24.9 at this
             // height.
-            healthMin = Formula.getWeightFromBMIinLb(18.5, height1);
+            healthMin = Formula.getWeightFromBMIinLb(18.5, heightInInches);
 
-            healthMax = Formula.getWeightFromBMIinLb(24.9, height1);
+            healthMax = Formula.getWeightFromBMIinLb(24.9, heightInInches);
 
             try {
                 AppPref.setheight_inch_calculation(context, Integer.parseInt(binding.heightInchEditTextbmi.getText().toString()));
@@ -373,7 +373,7 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
                 AppPref.setheight_inch_calculation(context, 0);
             }
 
-            bmi = Formula.BmiCalculation_LB(weight, height1);
+            bmi = Formula.BmiCalculation_LB(weight, heightInInches);
 
         } else {
             kglb_val = " " + context.getResources().getString(R.string.Kg);
