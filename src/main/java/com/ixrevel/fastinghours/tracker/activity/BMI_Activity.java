@@ -537,8 +537,8 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
         }
     }
 
-    // Maps a value within [min, max] onto a 20-point segment starting at maxProgressValue
-    public static int setProgressbar(double min, double max, double progress, int maxProgressValue) {
+    // Maps a value within [min, max] onto a 20-point segment starting at bandStart
+    public static int setProgressbar(double min, double max, double progress, int bandStart) {
 
         // Example: BMI 27.5 in the 25–30 band starting at 40 gives 40 + 0.5 × 20 = 50. Values
         // outside [min, max] land outside the band, and min equal to max divides by zero.
@@ -546,7 +546,7 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
         double percent = (progress - min) / difference;
         double realPercent = 100 * percent;
 
-        return (int) (maxProgressValue + realPercent * 20 / 100);
+        return (int) (bandStart + realPercent * 20 / 100);
     }
 
 }
