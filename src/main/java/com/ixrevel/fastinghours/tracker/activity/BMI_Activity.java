@@ -510,7 +510,7 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
 
             AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError errorCode) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     adLoadAttempts++;
                     // Retry after a short delay until the attempt limit is reached
                     if (adLoadAttempts < MAX_AD_LOAD_ATTEMPTS) {
