@@ -141,7 +141,7 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
                     int mHeightInchRemaining = (int) (mHeightInCm * 0.393700787 % 12);
                     int mHeightFeet = (int) (mHeightInCm * 0.393700787 / 12);
                     // The int cast truncates, so 68 kg × 2.2046 = 149.9 shows as 149 lb.
-                    long mWeightInLb = (long) (int) (mWeightInKg * 2.2046226218);
+                    long mWeightInLb = (int) (mWeightInKg * 2.2046226218);
                     long mWeight = Math.round(mWeightInLb);
                     int mHeightInchRemainingRounded = Math.round(mHeightInchRemaining);
 
