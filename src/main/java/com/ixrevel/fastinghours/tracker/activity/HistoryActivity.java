@@ -265,7 +265,7 @@ public class HistoryActivity extends BaseActivityBinding {
             binding.barchart.moveViewToX(barEntryList.size());
             binding.barchart.setData(data);
 
-            ((BarData) binding.barchart.getData()).setValueTextColor(ContextCompat.getColor(context, R.color.black));
+            binding.barchart.getData().setValueTextColor(ContextCompat.getColor(context, R.color.black));
             binding.barchart.notifyDataSetChanged();
             binding.barchart.invalidate();
         } else {
@@ -855,7 +855,7 @@ public class HistoryActivity extends BaseActivityBinding {
         binding.STChart1.moveViewToX(entries.size());
         binding.STChart1.fitScreen();
         binding.STChart1.setData(data);
-        ((LineData) binding.STChart1.getData()).setValueTextColor(ContextCompat.getColor(context, R.color.font1));
+        binding.STChart1.getData().setValueTextColor(ContextCompat.getColor(context, R.color.font1));
         binding.STChart1.invalidate();
         CommonReportData();
     }
@@ -881,8 +881,8 @@ public class HistoryActivity extends BaseActivityBinding {
 
             float leftAxisMin, strRightMax;
             try {
-                leftAxisMin = ((LineData) (binding.STChart1.getData())).getYMin();
-                strRightMax = ((LineData) (binding.STChart1.getData())).getYMax();
+                leftAxisMin = binding.STChart1.getData().getYMin();
+                strRightMax = binding.STChart1.getData().getYMax();
             } catch (Exception e) {
                 return;
             }
