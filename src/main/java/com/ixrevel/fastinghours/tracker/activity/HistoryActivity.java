@@ -879,17 +879,17 @@ public class HistoryActivity extends BaseActivityBinding {
             binding.STChart1.setVisibleXRangeMaximum(10);
             binding.STChart1.moveViewToX(5);
 
-            float leftAxisMin, strRightMax;
+            float leftAxisMin, leftAxisMax;
             try {
                 leftAxisMin = binding.STChart1.getData().getYMin();
-                strRightMax = binding.STChart1.getData().getYMax();
+                leftAxisMax = binding.STChart1.getData().getYMax();
             } catch (Exception e) {
                 return;
             }
 
             YAxis leftAxis = binding.STChart1.getAxisLeft();
             leftAxis.setAxisMinimum((leftAxisMin));
-            leftAxis.setAxisMaximum(strRightMax + 1);
+            leftAxis.setAxisMaximum(leftAxisMax + 1);
             leftAxis.enableGridDashedLine(10f, 10f, 0f);
             leftAxis.setDrawZeroLine(false);
             leftAxis.setDrawLimitLinesBehindData(true);
