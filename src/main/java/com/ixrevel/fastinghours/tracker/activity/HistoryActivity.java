@@ -980,8 +980,8 @@ public class HistoryActivity extends BaseActivityBinding {
                     // "5 Mar". Year rows must hold "yyyy-MM" and are labelled with the short month
                     // name only. Both use the device locale for the month text.
                     SimpleDateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                    Date f1 = inputDate.parse(model.getDate());
-                    long timeMillis = f1.getTime();
+                    Date parsedDate = inputDate.parse(model.getDate());
+                    long timeMillis = parsedDate.getTime();
                     // The marker reads the day's total and its goal from the entries' data.
                     WaterMaster master = database.waterHistoryDAO().InsertAfterCheck(timeMillis);
                     if (master != null) {
@@ -997,8 +997,8 @@ public class HistoryActivity extends BaseActivityBinding {
                     xAxisLabels.add(formattedDate);
                 } else {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-                    Date f1 = dateFormat.parse(model.getDate());
-                    long longDate = f1.getTime();
+                    Date parsedDate = dateFormat.parse(model.getDate());
+                    long longDate = parsedDate.getTime();
                     SimpleDateFormat outputFormat = new SimpleDateFormat("MMM", Locale.getDefault());
                     String formattedDate = outputFormat.format(new Date(longDate));
                     xAxisLabels.add(formattedDate);
