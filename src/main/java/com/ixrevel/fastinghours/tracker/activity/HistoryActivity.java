@@ -972,7 +972,7 @@ public class HistoryActivity extends BaseActivityBinding {
             // so label i always belongs to bar i.
             completedEntries.add(new BarEntry(i, percentage));
             // Full-height background bar drawn behind each percentage bar
-            remainingEntries.add(new BarEntry(i, 100 - 0));
+            remainingEntries.add(new BarEntry(i, 100));
 
             try {
                 if (isFromMonthWater == 0 || isFromMonthWater == 2) {
