@@ -1500,12 +1500,11 @@ public class HistoryActivity extends BaseActivityBinding {
         }
 
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-            double icb = value;
-            if (icb > 0) {
+            if (value > 0) {
                 String strICB1;
                 DecimalFormatSymbols otherSymbols = DecimalFormatSymbols.getInstance(Locale.US);
                 DecimalFormat df = new DecimalFormat("######.##", otherSymbols);
-                strICB1 = df.format(icb);
+                strICB1 = df.format(value);
 
                 return "" + strICB1 + " " + (AppPref.IsInKG(context) ? "kg" : "lb");
             } else {
