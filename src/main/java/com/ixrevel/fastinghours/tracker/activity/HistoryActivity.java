@@ -1501,12 +1501,12 @@ public class HistoryActivity extends BaseActivityBinding {
 
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             if (value > 0) {
-                String strICB1;
+                String formattedWeight;
                 DecimalFormatSymbols otherSymbols = DecimalFormatSymbols.getInstance(Locale.US);
                 DecimalFormat df = new DecimalFormat("######.##", otherSymbols);
-                strICB1 = df.format(value);
+                formattedWeight = df.format(value);
 
-                return "" + strICB1 + " " + (AppPref.IsInKG(context) ? "kg" : "lb");
+                return "" + formattedWeight + " " + (AppPref.IsInKG(context) ? "kg" : "lb");
             } else {
                 return "";
             }
