@@ -1010,15 +1010,15 @@ public class HistoryActivity extends BaseActivityBinding {
             }
         }
 
-        BarDataSet completedFast = new BarDataSet(completedEntries, "Completed Fast");
-        completedFast.setColor(ContextCompat.getColor(context, R.color.green));
-        BarDataSet remainingFast = new BarDataSet(remainingEntries, "Not Completed Fast");
-        remainingFast.setColor(ContextCompat.getColor(context, R.color.cancel));
+        BarDataSet completedSet = new BarDataSet(completedEntries, "Completed Fast");
+        completedSet.setColor(ContextCompat.getColor(context, R.color.green));
+        BarDataSet remainingSet = new BarDataSet(remainingEntries, "Not Completed Fast");
+        remainingSet.setColor(ContextCompat.getColor(context, R.color.cancel));
 
-        // Data-set order sets drawing order. remainingFast comes first, so its grey 100 bar is
+        // Data-set order sets drawing order. remainingSet comes first, so its grey 100 bar is
         // painted under the green percentage bar at the same x. Swapping the two would hide the
         // percentage bars.
-        BarData barData = new BarData(remainingFast, completedFast);
+        BarData barData = new BarData(remainingSet, completedSet);
         barData.setValueTextColor(ContextCompat.getColor(context, R.color.font1));
         barData.setBarWidth(0.7f);
 
@@ -1026,7 +1026,7 @@ public class HistoryActivity extends BaseActivityBinding {
 
         // Percentage labels appear only on bars above zero, so a period with no intake shows a
         // bare grey column.
-        completedFast.setValueFormatter(new IValueFormatter() {
+        completedSet.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 if (value > 0) {
@@ -1036,8 +1036,8 @@ public class HistoryActivity extends BaseActivityBinding {
                 }
             }
         });
-        completedFast.setDrawValues(true);
-        remainingFast.setDrawValues(false);
+        completedSet.setDrawValues(true);
+        remainingSet.setDrawValues(false);
         binding.waterChart.setData(barData);
         // At most seven bars are visible at once. Scrolling to the end keeps the latest period in
         // view.
