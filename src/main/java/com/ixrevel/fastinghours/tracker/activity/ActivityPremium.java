@@ -315,10 +315,10 @@ public class ActivityPremium extends AppCompatActivity implements View.OnClickLi
                 builder1.setMessage(text + "\n\nRestart Application For Premium Version!");
 
                 builder1.setCancelable(false).setPositiveButton("OK", (dialog, which) -> {
-                    Intent iii = getBaseContext().getPackageManager()
+                    Intent launchIntent = getBaseContext().getPackageManager()
                             .getLaunchIntentForPackage(getBaseContext().getPackageName());
-                    iii.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(iii);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(launchIntent);
                     finish();
                     System.exit(0);
                 });
