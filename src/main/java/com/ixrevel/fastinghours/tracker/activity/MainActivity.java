@@ -439,14 +439,14 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
             // Cancelling that screen leaves the timer running.
             if (data1 != null && result.getResultCode() == Activity.RESULT_OK) {
                 boolean isFinishFast = data1.getBooleanExtra(getResources().getString(R.string.FinishFast), false);
-                long beforefastmilli = data1.getLongExtra(getResources().getString(R.string.maxmilli), 0);
+                long fastEndMilli = data1.getLongExtra(getResources().getString(R.string.maxmilli), 0);
                 if (isFinishFast) {
                     AppPref.setIsFastTimerStart(MyApp.getInstance(), false);
                     // A returned time is kept only when it is later than the one held.
                     // setupSinceLastFastMille then re-reads the stored value before the idle timer
                     // restarts.
-                    if (beforefastmilli > beforefastmille)
-                        beforefastmille = beforefastmilli;
+                    if (fastEndMilli > beforefastmille)
+                        beforefastmille = fastEndMilli;
                     setupSinceLastFastMille();
                     setuptimerBeforeLastFast();
 
