@@ -434,12 +434,12 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
         data.setIsforInssert(true);
         intent.putExtra(getResources().getString(R.string.HistoryModel), data);
         activityLauncher.launch(intent, result -> {
-            Intent data1 = result.getData();
+            Intent resultData = result.getData();
             // The fast ends only when AddFast returns RESULT_OK with the finish flag set.
             // Cancelling that screen leaves the timer running.
-            if (data1 != null && result.getResultCode() == Activity.RESULT_OK) {
-                boolean isFinishFast = data1.getBooleanExtra(getResources().getString(R.string.FinishFast), false);
-                long fastEndMilli = data1.getLongExtra(getResources().getString(R.string.maxmilli), 0);
+            if (resultData != null && result.getResultCode() == Activity.RESULT_OK) {
+                boolean isFinishFast = resultData.getBooleanExtra(getResources().getString(R.string.FinishFast), false);
+                long fastEndMilli = resultData.getLongExtra(getResources().getString(R.string.maxmilli), 0);
                 if (isFinishFast) {
                     AppPref.setIsFastTimerStart(MyApp.getInstance(), false);
                     // A returned time is kept only when it is later than the one held.
