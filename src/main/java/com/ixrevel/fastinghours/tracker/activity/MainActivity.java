@@ -698,15 +698,15 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      */
     public void setBmi() {
         double weight = AppPref.getWeight_calculation(MyApp.getInstance());
-        int bmi_hight_ft = AppPref.getheight_calculation(MyApp.getInstance());
+        int height = AppPref.getheight_calculation(MyApp.getInstance());
         double bmi;
         if (!AppPref.isKglb_calculation(context)) {
             int hight_inc = AppPref.getheight_inch_calculation(context);
 
-            bmi = Formula.BmiCalculation_LB(weight, Formula.convertFootToInch(bmi_hight_ft) + hight_inc);
+            bmi = Formula.BmiCalculation_LB(weight, Formula.convertFootToInch(height) + hight_inc);
 
         } else {
-            bmi = Formula.BmiCalculation_KG(weight, Formula.convertCmtoMeter(bmi_hight_ft));
+            bmi = Formula.BmiCalculation_KG(weight, Formula.convertCmtoMeter(height));
         }
 
         binding.txtBmi.setText(Formula.format(bmi));
