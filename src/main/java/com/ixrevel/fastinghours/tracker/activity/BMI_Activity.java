@@ -310,13 +310,13 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
             weight = Double.parseDouble(binding.weightEditTextbmi.getText().toString());
         } catch (NumberFormatException e) {
         }
-        double heightFeet = 0;
+        double height = 0;
         try {
-            heightFeet = Integer.parseInt(binding.heightEditTextbmi.getText().toString());
+            height = Integer.parseInt(binding.heightEditTextbmi.getText().toString());
         } catch (NumberFormatException e) {
         }
 
-        return weight != 0 && heightFeet != 0;
+        return weight != 0 && height != 0;
 
     }
 
