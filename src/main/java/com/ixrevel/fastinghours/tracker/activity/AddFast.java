@@ -156,14 +156,14 @@ public class AddFast extends BaseActivityBinding {
     /**
      * Clears all five rating cards before highlighting one, so exactly one stays selected.
      */
-    private void rateUp(CardView id) {
+    private void rateUp(CardView card) {
 
         binding.layoutRate1.setCardBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         binding.layoutRate2.setCardBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         binding.layoutRate3.setCardBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         binding.layoutRate4.setCardBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         binding.layoutRate5.setCardBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
-        id.setCardBackgroundColor(ContextCompat.getColor(context, R.color.selected));
+        card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.selected));
     }
 
     @Override
@@ -230,18 +230,18 @@ public class AddFast extends BaseActivityBinding {
      * Called only when an existing entry is loaded. It highlights one card without clearing the
      * others. Values outside 1 to 5 highlight nothing.
      */
-    private void updateRateUp(int id) {
+    private void updateRateUp(int rating) {
 
 
-        if (id == 1) {
+        if (rating == 1) {
             binding.layoutRate1.setCardBackgroundColor(ContextCompat.getColor(this, R.color.selected));
-        } else if (id == 2) {
+        } else if (rating == 2) {
             binding.layoutRate2.setCardBackgroundColor(ContextCompat.getColor(this, R.color.selected));
-        } else if (id == 3) {
+        } else if (rating == 3) {
             binding.layoutRate3.setCardBackgroundColor(ContextCompat.getColor(this, R.color.selected));
-        } else if (id == 4) {
+        } else if (rating == 4) {
             binding.layoutRate4.setCardBackgroundColor(ContextCompat.getColor(this, R.color.selected));
-        } else if (id == 5) {
+        } else if (rating == 5) {
             binding.layoutRate5.setCardBackgroundColor(ContextCompat.getColor(this, R.color.selected));
         }
     }
@@ -380,9 +380,9 @@ public class AddFast extends BaseActivityBinding {
                 // It reuses this activity's own launch intent, so the original extras go back
                 // along with FinishFast and the end time.
                 MainActivity.BackPressedAd(AddFast.this, () -> {
-                    final Intent intentll = new Intent(context, RewardActivity.class);
-                    intentll.putExtra("duration", historyData);
-                    activityLauncher.launch(intentll, (result) -> {
+                    final Intent rewardIntent = new Intent(context, RewardActivity.class);
+                    rewardIntent.putExtra("duration", historyData);
+                    activityLauncher.launch(rewardIntent, (result) -> {
                         Intent intent = getIntent();
                         intent.putExtra(getResources().getString(R.string.FinishFast), true);
                         intent.putExtra(getResources().getString(R.string.maxmilli), insertEndTimeValue);

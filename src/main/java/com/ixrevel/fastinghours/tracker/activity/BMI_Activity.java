@@ -141,7 +141,7 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
                     int mHeightInchRemaining = (int) (mHeightInCm * 0.393700787 % 12);
                     int mHeightFeet = (int) (mHeightInCm * 0.393700787 / 12);
                     // The int cast truncates, so 68 kg × 2.2046 = 149.9 shows as 149 lb.
-                    long mWeightInLb = (long) (int) (mWeightInKg * 2.2046226218);
+                    long mWeightInLb = (int) (mWeightInKg * 2.2046226218);
                     long mWeight = Math.round(mWeightInLb);
                     int mHeightInchRemainingRounded = Math.round(mHeightInchRemaining);
 
@@ -310,13 +310,13 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
             weight = Double.parseDouble(binding.weightEditTextbmi.getText().toString());
         } catch (NumberFormatException e) {
         }
-        double heightFeet = 0;
+        double height = 0;
         try {
-            heightFeet = Integer.parseInt(binding.heightEditTextbmi.getText().toString());
+            height = Integer.parseInt(binding.heightEditTextbmi.getText().toString());
         } catch (NumberFormatException e) {
         }
 
-        return weight != 0 && heightFeet != 0;
+        return weight != 0 && height != 0;
 
     }
 
@@ -346,7 +346,7 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
         }
         double healthMin;
         double healthMax;
-        double bmiLBs;
+        double bmi;
 
         if (!AppPref.isKglb_calculation(context)) {
             kglb_val = " " + context.getResources().getString(R.string.lb);
@@ -359,13 +359,13 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
             } catch (NumberFormatException e) {
             }
             double inchHeight = Formula.convertFootToInch(heightFeet);
-            double height1 = inchHeight + heightInchExtra;
+            double heightInInches = inchHeight + heightInchExtra;
 
             // The healthy weight range is the weight that gives BMI 18.5 up to 24.9 at this
             // height.
-            healthMin = Formula.getWeightFromBMIinLb(18.5, height1);
+            healthMin = Formula.getWeightFromBMIinLb(18.5, heightInInches);
 
-            healthMax = Formula.getWeightFromBMIinLb(24.9, height1);
+            healthMax = Formula.getWeightFromBMIinLb(24.9, heightInInches);
 
             try {
                 AppPref.setheight_inch_calculation(context, Integer.parseInt(binding.heightInchEditTextbmi.getText().toString()));
@@ -373,14 +373,14 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
                 AppPref.setheight_inch_calculation(context, 0);
             }
 
-            bmiLBs = Formula.BmiCalculation_LB(weight, height1);
+            bmi = Formula.BmiCalculation_LB(weight, heightInInches);
 
         } else {
             kglb_val = " " + context.getResources().getString(R.string.Kg);
             healthMin = Formula.getWeightFromBMIinKg(18.5, Formula.convertCmtoMeter(height));
             healthMax = Formula.getWeightFromBMIinKg(24.9, Formula.convertCmtoMeter(height));
 
-            bmiLBs = Formula.BmiCalculation_KG(weight, Formula.convertCmtoMeter(height));
+            bmi = Formula.BmiCalculation_KG(weight, Formula.convertCmtoMeter(height));
         }
 
         // Persists the inputs on every calculation. The height is saved only if it parses as an
@@ -412,30 +412,30 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
 
         // Each category fills its own 20-point band of the disabled seek bar: under 10, normal
         // 20–40, over 40–60, obese 60–80, and 90 from BMI 40 up.
-        if (bmiLBs > 18.5 || bmiLBs == 18.5) {
+        if (bmi > 18.5 || bmi == 18.5) {
 
-            if (bmiLBs >= 18.5 && bmiLBs < 25.0) {
+            if (bmi >= 18.5 && bmi < 25.0) {
 
                 // Example: BMI 22 gives 20 + (3.5 / 6.5) × 20 = 30.77, so progress 30.
-                progressValue = setProgressbar(18.5, 25.0, bmiLBs, 20);
+                progressValue = setProgressbar(18.5, 25.0, bmi, 20);
                 binding.txtbmiValue.setText(" - Normal");
                 binding.txtbmiValue.setTextColor(ContextCompat.getColor(context, R.color.color_range_green));
 
-            } else if (bmiLBs >= 25.0 && bmiLBs < 30.0) {
+            } else if (bmi >= 25.0 && bmi < 30.0) {
 
-                progressValue = setProgressbar(25.0, 30.0, bmiLBs, 40);
+                progressValue = setProgressbar(25.0, 30.0, bmi, 40);
 
                 binding.txtbmiValue.setText(" - Over Weight");
                 binding.txtbmiValue.setTextColor(ContextCompat.getColor(context, R.color.color_range_yellow));
 
-            } else if (bmiLBs >= 30.0 && bmiLBs < 40.0) {
+            } else if (bmi >= 30.0 && bmi < 40.0) {
 
-                progressValue = setProgressbar(30.0, 40.0, bmiLBs, 60);
+                progressValue = setProgressbar(30.0, 40.0, bmi, 60);
 
                 binding.txtbmiValue.setText(" - Obese");
                 binding.txtbmiValue.setTextColor(ContextCompat.getColor(context, R.color.color_range_orange));
 
-            } else if (bmiLBs >= 40.0) {
+            } else if (bmi >= 40.0) {
 
                 binding.txtbmiValue.setText(" - Morbidly Obese");
                 binding.txtbmiValue.setTextColor(ContextCompat.getColor(context, R.color.color_range_pink));
@@ -456,8 +456,8 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
         }
 
         binding.seekBarIndicator.setProgress(progressValue);
-        binding.txtbmiCal.setText(Formula.format(bmiLBs));
-        AppPref.setBMI(context, (Formula.format(bmiLBs)));
+        binding.txtbmiCal.setText(Formula.format(bmi));
+        AppPref.setBMI(context, (Formula.format(bmi)));
         binding.resultIdealWeightTextView.setText(Formula.format(idealWeight) + kglb_val);
         binding.resultHealthyWeightTextView.setText(Formula.round(healthMin, 1) + " - " + Formula.round(healthMax, 1) + kglb_val);
     }
@@ -510,7 +510,7 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
 
             AdLoader adLoader = builder.withAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError errorCode) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     adLoadAttempts++;
                     // Retry after a short delay until the attempt limit is reached
                     if (adLoadAttempts < MAX_AD_LOAD_ATTEMPTS) {
@@ -537,8 +537,8 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
         }
     }
 
-    // Maps a value within [min, max] onto a 20-point segment starting at maxProgressValue
-    public static int setProgressbar(double min, double max, double progress, int maxProgressValue) {
+    // Maps a value within [min, max] onto a 20-point segment starting at bandStart
+    public static int setProgressbar(double min, double max, double progress, int bandStart) {
 
         // Example: BMI 27.5 in the 25–30 band starting at 40 gives 40 + 0.5 × 20 = 50. Values
         // outside [min, max] land outside the band, and min equal to max divides by zero.
@@ -546,7 +546,7 @@ public class BMI_Activity extends BaseActivityBinding implements TextWatcher {
         double percent = (progress - min) / difference;
         double realPercent = 100 * percent;
 
-        return (int) (maxProgressValue + realPercent * 20 / 100);
+        return (int) (bandStart + realPercent * 20 / 100);
     }
 
 }

@@ -265,7 +265,7 @@ public class HistoryActivity extends BaseActivityBinding {
             binding.barchart.moveViewToX(barEntryList.size());
             binding.barchart.setData(data);
 
-            ((BarData) binding.barchart.getData()).setValueTextColor(ContextCompat.getColor(context, R.color.black));
+            binding.barchart.getData().setValueTextColor(ContextCompat.getColor(context, R.color.black));
             binding.barchart.notifyDataSetChanged();
             binding.barchart.invalidate();
         } else {
@@ -855,7 +855,7 @@ public class HistoryActivity extends BaseActivityBinding {
         binding.STChart1.moveViewToX(entries.size());
         binding.STChart1.fitScreen();
         binding.STChart1.setData(data);
-        ((LineData) binding.STChart1.getData()).setValueTextColor(ContextCompat.getColor(context, R.color.font1));
+        binding.STChart1.getData().setValueTextColor(ContextCompat.getColor(context, R.color.font1));
         binding.STChart1.invalidate();
         CommonReportData();
     }
@@ -879,17 +879,17 @@ public class HistoryActivity extends BaseActivityBinding {
             binding.STChart1.setVisibleXRangeMaximum(10);
             binding.STChart1.moveViewToX(5);
 
-            float leftAxisMin, strRightMax;
+            float leftAxisMin, leftAxisMax;
             try {
-                leftAxisMin = ((LineData) (binding.STChart1.getData())).getYMin();
-                strRightMax = ((LineData) (binding.STChart1.getData())).getYMax();
+                leftAxisMin = binding.STChart1.getData().getYMin();
+                leftAxisMax = binding.STChart1.getData().getYMax();
             } catch (Exception e) {
                 return;
             }
 
             YAxis leftAxis = binding.STChart1.getAxisLeft();
             leftAxis.setAxisMinimum((leftAxisMin));
-            leftAxis.setAxisMaximum(strRightMax + 1);
+            leftAxis.setAxisMaximum(leftAxisMax + 1);
             leftAxis.enableGridDashedLine(10f, 10f, 0f);
             leftAxis.setDrawZeroLine(false);
             leftAxis.setDrawLimitLinesBehindData(true);
@@ -972,7 +972,7 @@ public class HistoryActivity extends BaseActivityBinding {
             // so label i always belongs to bar i.
             completedEntries.add(new BarEntry(i, percentage));
             // Full-height background bar drawn behind each percentage bar
-            remainingEntries.add(new BarEntry(i, 100 - 0));
+            remainingEntries.add(new BarEntry(i, 100));
 
             try {
                 if (isFromMonthWater == 0 || isFromMonthWater == 2) {
@@ -980,8 +980,8 @@ public class HistoryActivity extends BaseActivityBinding {
                     // "5 Mar". Year rows must hold "yyyy-MM" and are labelled with the short month
                     // name only. Both use the device locale for the month text.
                     SimpleDateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                    Date f1 = inputDate.parse(model.getDate());
-                    long timeMillis = f1.getTime();
+                    Date parsedDate = inputDate.parse(model.getDate());
+                    long timeMillis = parsedDate.getTime();
                     // The marker reads the day's total and its goal from the entries' data.
                     WaterMaster master = database.waterHistoryDAO().InsertAfterCheck(timeMillis);
                     if (master != null) {
@@ -997,8 +997,8 @@ public class HistoryActivity extends BaseActivityBinding {
                     xAxisLabels.add(formattedDate);
                 } else {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-                    Date f1 = dateFormat.parse(model.getDate());
-                    long longDate = f1.getTime();
+                    Date parsedDate = dateFormat.parse(model.getDate());
+                    long longDate = parsedDate.getTime();
                     SimpleDateFormat outputFormat = new SimpleDateFormat("MMM", Locale.getDefault());
                     String formattedDate = outputFormat.format(new Date(longDate));
                     xAxisLabels.add(formattedDate);
@@ -1010,15 +1010,15 @@ public class HistoryActivity extends BaseActivityBinding {
             }
         }
 
-        BarDataSet completedFast = new BarDataSet(completedEntries, "Completed Fast");
-        completedFast.setColor(ContextCompat.getColor(context, R.color.green));
-        BarDataSet remainingFast = new BarDataSet(remainingEntries, "Not Completed Fast");
-        remainingFast.setColor(ContextCompat.getColor(context, R.color.cancel));
+        BarDataSet completedSet = new BarDataSet(completedEntries, "Completed Fast");
+        completedSet.setColor(ContextCompat.getColor(context, R.color.green));
+        BarDataSet remainingSet = new BarDataSet(remainingEntries, "Not Completed Fast");
+        remainingSet.setColor(ContextCompat.getColor(context, R.color.cancel));
 
-        // Data-set order sets drawing order. remainingFast comes first, so its grey 100 bar is
+        // Data-set order sets drawing order. remainingSet comes first, so its grey 100 bar is
         // painted under the green percentage bar at the same x. Swapping the two would hide the
         // percentage bars.
-        BarData barData = new BarData(remainingFast, completedFast);
+        BarData barData = new BarData(remainingSet, completedSet);
         barData.setValueTextColor(ContextCompat.getColor(context, R.color.font1));
         barData.setBarWidth(0.7f);
 
@@ -1026,7 +1026,7 @@ public class HistoryActivity extends BaseActivityBinding {
 
         // Percentage labels appear only on bars above zero, so a period with no intake shows a
         // bare grey column.
-        completedFast.setValueFormatter(new IValueFormatter() {
+        completedSet.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 if (value > 0) {
@@ -1036,8 +1036,8 @@ public class HistoryActivity extends BaseActivityBinding {
                 }
             }
         });
-        completedFast.setDrawValues(true);
-        remainingFast.setDrawValues(false);
+        completedSet.setDrawValues(true);
+        remainingSet.setDrawValues(false);
         binding.waterChart.setData(barData);
         // At most seven bars are visible at once. Scrolling to the end keeps the latest period in
         // view.
@@ -1500,14 +1500,13 @@ public class HistoryActivity extends BaseActivityBinding {
         }
 
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-            double icb = value;
-            if (icb > 0) {
-                String strICB1;
+            if (value > 0) {
+                String formattedWeight;
                 DecimalFormatSymbols otherSymbols = DecimalFormatSymbols.getInstance(Locale.US);
                 DecimalFormat df = new DecimalFormat("######.##", otherSymbols);
-                strICB1 = df.format(icb);
+                formattedWeight = df.format(value);
 
-                return "" + strICB1 + " " + (AppPref.IsInKG(context) ? "kg" : "lb");
+                return "" + formattedWeight + " " + (AppPref.IsInKG(context) ? "kg" : "lb");
             } else {
                 return "";
             }

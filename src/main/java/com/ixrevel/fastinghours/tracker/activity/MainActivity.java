@@ -434,19 +434,19 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
         data.setIsforInssert(true);
         intent.putExtra(getResources().getString(R.string.HistoryModel), data);
         activityLauncher.launch(intent, result -> {
-            Intent data1 = result.getData();
+            Intent resultData = result.getData();
             // The fast ends only when AddFast returns RESULT_OK with the finish flag set.
             // Cancelling that screen leaves the timer running.
-            if (data1 != null && result.getResultCode() == Activity.RESULT_OK) {
-                boolean isFinishFast = data1.getBooleanExtra(getResources().getString(R.string.FinishFast), false);
-                long beforefastmilli = data1.getLongExtra(getResources().getString(R.string.maxmilli), 0);
+            if (resultData != null && result.getResultCode() == Activity.RESULT_OK) {
+                boolean isFinishFast = resultData.getBooleanExtra(getResources().getString(R.string.FinishFast), false);
+                long fastEndMilli = resultData.getLongExtra(getResources().getString(R.string.maxmilli), 0);
                 if (isFinishFast) {
                     AppPref.setIsFastTimerStart(MyApp.getInstance(), false);
                     // A returned time is kept only when it is later than the one held.
                     // setupSinceLastFastMille then re-reads the stored value before the idle timer
                     // restarts.
-                    if (beforefastmilli > beforefastmille)
-                        beforefastmille = beforefastmilli;
+                    if (fastEndMilli > beforefastmille)
+                        beforefastmille = fastEndMilli;
                     setupSinceLastFastMille();
                     setuptimerBeforeLastFast();
 
@@ -462,8 +462,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      */
     private void setupFastingView() {
         long millisstarttime = System.currentTimeMillis();
-        long l = AppPref.getTotalMillesecondofFast(MyApp.getInstance());
-        long millisendtime = (l + millisstarttime);
+        long millisendtime = (AppPref.getTotalMillesecondofFast(MyApp.getInstance()) + millisstarttime);
         AppPref.setStartTimeofFast(MyApp.getInstance(), millisstarttime);
         AppPref.setEndTimeofFast(MyApp.getInstance(), millisendtime);
         AppPref.setIsFastTimerStart(MyApp.getInstance(), true);
@@ -538,18 +537,18 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                     if (diff2 < 0) {
 
                         diff2 = System.currentTimeMillis() - AppPref.getEndTimeofFast(MyApp.getInstance());
-                        double d2 = ((100.0 * diff) / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance())));
+                        double elapsedPercent = ((100.0 * diff) / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance())));
                         binding.fastingprogreesbar.setProgressWithAnimation(100, 1000);
-                        binding.toptextFast.setText("Elapsed Time" + " (" + Math.round(Math.ceil(d2)) + "%" + ")");
+                        binding.toptextFast.setText("Elapsed Time" + " (" + Math.round(Math.ceil(elapsedPercent)) + "%" + ")");
                         binding.elapasedtex.setText("ExtraTime");
                     } else {
                         // The elapsed share is floored, so the bar only shows 100 at the end.
                         // Example: in a 16 h fast, 4 h in, 100 * 4 / 16 = 25, so the text reads
                         // 25% elapsed and 75% remaining.
-                        long l1 = Math.round(Math.floor(100.0 * diff / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
-                        binding.fastingprogreesbar.setProgressWithAnimation((int) l1, 1000);
-                        binding.toptextFast.setText("Elapsed Time" + " (" + l1 + "%" + ")");
-                        binding.elapasedtex.setText("Remaining" + " (" + (100 - l1) + "%" + ")");
+                        long elapsedPercent = Math.round(Math.floor(100.0 * diff / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
+                        binding.fastingprogreesbar.setProgressWithAnimation((int) elapsedPercent, 1000);
+                        binding.toptextFast.setText("Elapsed Time" + " (" + elapsedPercent + "%" + ")");
+                        binding.elapasedtex.setText("Remaining" + " (" + (100 - elapsedPercent) + "%" + ")");
 
                     }
 
@@ -561,20 +560,20 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                     if (diff < 0) {
                         diff2 = System.currentTimeMillis() - AppPref.getEndTimeofFast(MyApp.getInstance());
                         diff = System.currentTimeMillis() - AppPref.getStartTimeofFast(MyApp.getInstance());
-                        long l1 = Math.round(Math.floor((100.0 * diff) / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
+                        long elapsedPercent = Math.round(Math.floor((100.0 * diff) / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
                         binding.fastingprogreesbar.setProgressWithAnimation(100, 1000);
-                        binding.toptextFast.setText("Elapsed Time" + " (" + l1 + "%" + ")");
+                        binding.toptextFast.setText("Elapsed Time" + " (" + elapsedPercent + "%" + ")");
                         binding.elapasedtex.setText("ExtraTime");
                     } else {
                         diff2 = System.currentTimeMillis() - AppPref.getStartTimeofFast(MyApp.getInstance());
                         // The remaining share is rounded up and the bar shows its complement, so
                         // the bar still fills as time passes. Example: in a 16 h fast with 12 h
-                        // left, l = 75, and the bar and elapsed text show 25.
-                        long l = Math.round(Math.ceil(100.0 * diff / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
-                        long l1 = 100 - l;
-                        binding.fastingprogreesbar.setProgressWithAnimation((int) l1, 1000);
-                        binding.toptextFast.setText("Remaining" + " (" + l + "%" + ")");
-                        binding.elapasedtex.setText("Elapsed Time" + " (" + l1 + "%" + ")");
+                        // left, remainingPercent = 75, and the bar and elapsed text show 25.
+                        long remainingPercent = Math.round(Math.ceil(100.0 * diff / (AppPref.getEndTimeofFast(MyApp.getInstance()) - AppPref.getStartTimeofFast(MyApp.getInstance()))));
+                        long elapsedPercent = 100 - remainingPercent;
+                        binding.fastingprogreesbar.setProgressWithAnimation((int) elapsedPercent, 1000);
+                        binding.toptextFast.setText("Remaining" + " (" + remainingPercent + "%" + ")");
+                        binding.elapasedtex.setText("Elapsed Time" + " (" + elapsedPercent + "%" + ")");
 
                     }
 
@@ -652,8 +651,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 // is.
                 if (millis < System.currentTimeMillis()) {
                     AppPref.setStartTimeofFast(MyApp.getInstance(), millis);
-                    long l = AppPref.getTotalMillesecondofFast(MyApp.getInstance());
-                    long millisendtime = (l + millis);
+                    long millisendtime = (AppPref.getTotalMillesecondofFast(MyApp.getInstance()) + millis);
                     AppPref.setEndTimeofFast(MyApp.getInstance(), millisendtime);
                     setBottumDate(false);
                 } else
@@ -699,16 +697,16 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      * Imperial adds the separate inch value to the converted feet.
      */
     public void setBmi() {
-        double bmiItem = AppPref.getWeight_calculation(MyApp.getInstance());
-        int bmi_hight_ft = AppPref.getheight_calculation(MyApp.getInstance());
+        double weight = AppPref.getWeight_calculation(MyApp.getInstance());
+        int height = AppPref.getheight_calculation(MyApp.getInstance());
         double bmi;
         if (!AppPref.isKglb_calculation(context)) {
             int hight_inc = AppPref.getheight_inch_calculation(context);
 
-            bmi = Formula.BmiCalculation_LB(bmiItem, Formula.convertFootToInch(bmi_hight_ft) + hight_inc);
+            bmi = Formula.BmiCalculation_LB(weight, Formula.convertFootToInch(height) + hight_inc);
 
         } else {
-            bmi = Formula.BmiCalculation_KG(bmiItem, Formula.convertCmtoMeter(bmi_hight_ft));
+            bmi = Formula.BmiCalculation_KG(weight, Formula.convertCmtoMeter(height));
         }
 
         binding.txtBmi.setText(Formula.format(bmi));
