@@ -14,6 +14,7 @@ import android.os.Build;
 import com.ixrevel.fastinghours.tracker.R;
 import com.ixrevel.fastinghours.tracker.activity.AddWaterActivity;
 import com.ixrevel.fastinghours.tracker.activity.SplashActivity;
+import com.ixrevel.fastinghours.tracker.utils.Constant;
 
 /**
  * Dispatches on the request code: 1100 shows the daily fasting prompt and 1111 shows one scheduled
@@ -38,19 +39,19 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
         notificationType = intent.getIntExtra("NOTIFICATION_TYPE", 0);
-        if (requestCode == 1100) {
+        if (requestCode == Constant.REQUEST_CODE_SET_ALARM_FAST) {
             setFastingNotification(context);
         }
-        if (requestCode == 1111) {
+        if (requestCode == Constant.REQUEST_CODE_SET_ALARM) {
             setNotification(intent, context);
         }
         // 1103 fires at 06:00 and arms the 1124 alarm for the coming midnight. 1124 then arms the
         // next 06:00 alarm, the water reminders and the 08:00 prompt. Each alarm is one-shot, so
         // this chain is what repeats them daily.
-        if (requestCode == 1103) {
+        if (requestCode == Constant.REQUEST_CODE_REMIND_3) {
             AlarmUtil.remind24(context);
         }
-        if (requestCode == 1124) {
+        if (requestCode == Constant.REQUEST_CODE_REMIND_24) {
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarm(context, true);
             AlarmUtil.setAlarmNotification(context);
@@ -80,7 +81,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             } else {
                 resultIntent = new Intent(context, SplashActivity.class);
             }
-            resultIntent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+            resultIntent.putExtra("REQUEST_CODE_ALARM_NAME_ID", Constant.REQUEST_CODE_ALARM_ID);
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Request code 0 is shared by every reminder with the same target activity. With
             // FLAG_UPDATE_CURRENT, the latest extras replace the earlier ones.
@@ -137,7 +138,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent resultIntent = new Intent(context, SplashActivity.class);
-        resultIntent.putExtra("REQUEST_CODE_ALARM_NAME_ID1", 11105);
+        resultIntent.putExtra("REQUEST_CODE_ALARM_NAME_ID1", Constant.REQUEST_CODE_ALARM_ID_1);
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pending = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 

@@ -37,8 +37,8 @@ public class AlarmUtil {
     public static void setAlarmNotification(Context context) {
         AlarmManager sAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent mAlarmintent = new Intent(context, AlarmReceiver.class);
-        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", 1100);
-        PendingIntent mFastingNotifyintent = PendingIntent.getBroadcast(context, 1100, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_SET_ALARM_FAST);
+        PendingIntent mFastingNotifyintent = PendingIntent.getBroadcast(context, Constant.REQUEST_CODE_SET_ALARM_FAST, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 8);
@@ -72,7 +72,7 @@ public class AlarmUtil {
         int postId = 3000;
         for (int i = 0; i < alarmModelList.size(); i++) {
             Intent mAlarmintent = new Intent(mContext, AlarmReceiver.class);
-            mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", 1111);
+            mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_SET_ALARM);
             mAlarmintent.putExtra("NOTIFICATION_ID", postId);
             mAlarmintent.putExtra("NOTIFICATION_TITLE", alarmModelList.get(i).getTitleTxt());
             mAlarmintent.putExtra("NOTIFICATION_TYPE", alarmModelList.get(i).getNotificationType());
@@ -120,8 +120,8 @@ public class AlarmUtil {
     public static void remind3hour(Context context) {
         AlarmManager sAlarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent mAlarmintent = new Intent(context, AlarmReceiver.class);
-        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", 1103);
-        PendingIntent mRemind3hourintent = PendingIntent.getBroadcast(context, 1103, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_REMIND_3);
+        PendingIntent mRemind3hourintent = PendingIntent.getBroadcast(context, Constant.REQUEST_CODE_REMIND_3, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 6);
         calendar.set(Calendar.MINUTE, 0);
@@ -140,8 +140,8 @@ public class AlarmUtil {
     public static void remind24(Context context) {
         AlarmManager sAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent mAlarmintent = new Intent(context, AlarmReceiver.class);
-        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", 1124);
-        PendingIntent mRemind24hourintent = PendingIntent.getBroadcast(context, 1124, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_REMIND_24);
+        PendingIntent mRemind24hourintent = PendingIntent.getBroadcast(context, Constant.REQUEST_CODE_REMIND_24, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Calendar calendar = Calendar.getInstance();
         // A lenient Calendar rolls hour 24 over to 00:00 of the next day. Called at 06:00 on the
         // 10th, it yields 00:00 on the 11th. The time is always ahead, so no past-time check is
