@@ -32,7 +32,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      */
     int notificationType;
     int uniqueId;
-    boolean icon = false;
+    boolean isFastingReminder = false;
     String notificationMsg = "";
 
     @Override
@@ -63,7 +63,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             int importance = 0;
             NotificationManager mNotificationManager = null;
             // The flag is true for every non-water type and selects the fasting text below.
-            icon = notificationType != 1;
+            isFastingReminder = notificationType != 1;
             String title = "";
             if (intent != null && intent.hasExtra("NOTIFICATION_ID")) {
                 // setAlarm gives each reminder its own id, counting up from 3000, so reminders do
@@ -101,7 +101,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 nBuilder = new Notification.Builder(context, NOTIFICATION_CHANNEL_ID)
                         .setSmallIcon(R.drawable.notification)
                         .setContentTitle(title)
-                        .setContentText(icon ? "Keep going! start your fast" : "Drinking water improve your body health")
+                        .setContentText(isFastingReminder ? "Keep going! start your fast" : "Drinking water improve your body health")
                         .setAutoCancel(true)
                         .setContentIntent(pending)
                         .setShowWhen(true)
@@ -110,7 +110,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 nBuilder = new Notification.Builder(context)
                         .setSmallIcon(R.drawable.notification)
                         .setContentTitle(title)
-                        .setContentText(icon ? "Keep going! start your fast" : "Drinking water improve your body health")
+                        .setContentText(isFastingReminder ? "Keep going! start your fast" : "Drinking water improve your body health")
                         .setPriority(Notification.PRIORITY_HIGH)
                         .setDefaults(Notification.DEFAULT_ALL)
                         .setAutoCancel(true)
