@@ -118,7 +118,7 @@ public class AlarmUtil {
      * Arms the 1103 alarm for 06:00 today, and only if 06:00 is still ahead.
      */
     public static void remind3hour(Context context) {
-        AlarmManager sAlarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager sAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent mAlarmintent = new Intent(context, AlarmReceiver.class);
         mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_REMIND_3);
         PendingIntent mRemind3hourintent = PendingIntent.getBroadcast(context, Constant.REQUEST_CODE_REMIND_3, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -129,10 +129,10 @@ public class AlarmUtil {
         calendar.set(Calendar.MILLISECOND, 0);
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
             if (Build.VERSION.SDK_INT < 31) {
-                sAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind3hourintent);
-            } else if (sAlarmManager2.canScheduleExactAlarms()) {
+                sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind3hourintent);
+            } else if (sAlarmManager.canScheduleExactAlarms()) {
                 Log.i("AlarmUtil 31", "Remind 3: " + Constant.SIMPLE_DATE_FORMAT_DATE_TIME.format(calendar.getTimeInMillis()) + " context: " + context.getClass().getSimpleName());
-                sAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind3hourintent);
+                sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind3hourintent);
             }
         }
     }
