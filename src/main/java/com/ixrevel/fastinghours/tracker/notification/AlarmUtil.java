@@ -50,7 +50,7 @@ public class AlarmUtil {
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
             // Below API 31, exact alarms need no permission. From 31 on, the alarm is set only if
             // exact alarms are allowed; otherwise it is skipped without any inexact fallback.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mFastingNotifyintent);
                 Log.i("AlarmUtil 31", "setAlarmNotification1: " + AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME.format(calendar.getTimeInMillis()) + " context: " + context.getClass().getSimpleName());
             } else if (sAlarmManager.canScheduleExactAlarms()) {
@@ -89,7 +89,7 @@ public class AlarmUtil {
             mAlarmInitialCalender.set(Calendar.MILLISECOND, 0);
             Log.e("AlarmUtil", "setAlarm: " + REMINDER_DATE_TIME_FORMAT.format(mAlarmInitialCalender.getTimeInMillis()) + " context: " + mContext.getClass().getSimpleName());
             if (System.currentTimeMillis() <= mAlarmInitialCalender.getTimeInMillis()) {
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, mAlarmInitialCalender.getTimeInMillis(), alarmIntent);
                 } else if (sAlarmManager.canScheduleExactAlarms()) {
                     Log.i("AlarmUtil 31", "setAlarmNotification: " + Constant.SIMPLE_DATE_FORMAT_DATE_TIME.format(mAlarmInitialCalender.getTimeInMillis()) + " context: " + mContext.getClass().getSimpleName());
@@ -128,7 +128,7 @@ public class AlarmUtil {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind3hourintent);
             } else if (sAlarmManager.canScheduleExactAlarms()) {
                 Log.i("AlarmUtil 31", "Remind 3: " + Constant.SIMPLE_DATE_FORMAT_DATE_TIME.format(calendar.getTimeInMillis()) + " context: " + context.getClass().getSimpleName());
@@ -152,7 +152,7 @@ public class AlarmUtil {
         calendar.set(Calendar.MILLISECOND, 0);
         Log.e("AlarmUtil", "Remind 24: " + REMINDER_DATE_TIME_FORMAT.format(calendar.getTimeInMillis()) + " context: " + context.getClass().getSimpleName());
 
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind24hourintent);
         } else if (sAlarmManager.canScheduleExactAlarms()) {
             Log.i("AlarmUtil 31", "Remind 24: " + Constant.SIMPLE_DATE_FORMAT_DATE_TIME.format(calendar.getTimeInMillis()) + " context: " + context.getClass().getSimpleName());
