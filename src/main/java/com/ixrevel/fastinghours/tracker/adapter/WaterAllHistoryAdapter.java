@@ -66,15 +66,15 @@ public class WaterAllHistoryAdapter extends RecyclerView.Adapter {
             ((HeaderViewHolder) holder).binding.txtDate.setText(item.headerTitle);
         } else if (holder instanceof WaterAllHistoryAdapter.DataHolder) {
 
-            WaterHistory itemList = item.history;
-            ((DataHolder) holder).binding.txtWater.setText("" + itemList.getWaterMl());
+            WaterHistory waterHistory = item.history;
+            ((DataHolder) holder).binding.txtWater.setText("" + waterHistory.getWaterMl());
             ((DataHolder) holder).binding.txtUnit.setText(AppPref.IsMl(context) ? "ml" : "fl oz");
-            ((DataHolder) holder).binding.txtTime.setText(AppConstants.timeFormate.format(itemList.getWaterDate()));
+            ((DataHolder) holder).binding.txtTime.setText(AppConstants.timeFormate.format(waterHistory.getWaterDate()));
 
             // The cup picture is picked from the stored amount. Glide ties the load to the
             // lifecycle of context.
             Glide.with(context)
-                    .load(AppConstants.getCupImage(itemList.getWaterMl()))
+                    .load(AppConstants.getCupImage(waterHistory.getWaterMl()))
                     .into(((DataHolder) holder).binding.imgCupSize);
 
             // Only type 1 gets a card shape. Other non-zero types bind as data rows without
