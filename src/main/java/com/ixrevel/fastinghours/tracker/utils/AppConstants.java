@@ -701,8 +701,8 @@ public class AppConstants {
      * The caller supplies the pattern, and formatting uses the default locale and time zone. An
      * invalid pattern throws IllegalArgumentException.
      */
-    public static String getFormattedDate(long smsTimeInMilis, String formate) {
-        Date date = new Date(smsTimeInMilis);
+    public static String getFormattedDate(long timeInMillis, String formate) {
+        Date date = new Date(timeInMillis);
         return new SimpleDateFormat(formate).format(date);
     }
 
