@@ -37,8 +37,8 @@ public class AlarmUtil {
     public static void setAlarmNotification(Context context) {
         AlarmManager sAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent mAlarmintent = new Intent(context, AlarmReceiver.class);
-        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", 1100);
-        PendingIntent mFastingNotifyintent = PendingIntent.getBroadcast(context, 1100, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_SET_ALARM_FAST);
+        PendingIntent mFastingNotifyintent = PendingIntent.getBroadcast(context, Constant.REQUEST_CODE_SET_ALARM_FAST, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 8);
@@ -50,7 +50,7 @@ public class AlarmUtil {
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
             // Below API 31, exact alarms need no permission. From 31 on, the alarm is set only if
             // exact alarms are allowed; otherwise it is skipped without any inexact fallback.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mFastingNotifyintent);
                 Log.i("AlarmUtil 31", "setAlarmNotification1: " + AppConstants.SIMPLE_DATE_FORMAT_DATE_TIME.format(calendar.getTimeInMillis()) + " context: " + context.getClass().getSimpleName());
             } else if (sAlarmManager.canScheduleExactAlarms()) {
@@ -72,7 +72,7 @@ public class AlarmUtil {
         int postId = 3000;
         for (int i = 0; i < alarmModelList.size(); i++) {
             Intent mAlarmintent = new Intent(mContext, AlarmReceiver.class);
-            mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", 1111);
+            mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_SET_ALARM);
             mAlarmintent.putExtra("NOTIFICATION_ID", postId);
             mAlarmintent.putExtra("NOTIFICATION_TITLE", alarmModelList.get(i).getTitleTxt());
             mAlarmintent.putExtra("NOTIFICATION_TYPE", alarmModelList.get(i).getNotificationType());
@@ -89,7 +89,7 @@ public class AlarmUtil {
             mAlarmInitialCalender.set(Calendar.MILLISECOND, 0);
             Log.e("AlarmUtil", "setAlarm: " + REMINDER_DATE_TIME_FORMAT.format(mAlarmInitialCalender.getTimeInMillis()) + " context: " + mContext.getClass().getSimpleName());
             if (System.currentTimeMillis() <= mAlarmInitialCalender.getTimeInMillis()) {
-                if (Build.VERSION.SDK_INT < 31) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, mAlarmInitialCalender.getTimeInMillis(), alarmIntent);
                 } else if (sAlarmManager.canScheduleExactAlarms()) {
                     Log.i("AlarmUtil 31", "setAlarmNotification: " + Constant.SIMPLE_DATE_FORMAT_DATE_TIME.format(mAlarmInitialCalender.getTimeInMillis()) + " context: " + mContext.getClass().getSimpleName());
@@ -118,21 +118,21 @@ public class AlarmUtil {
      * Arms the 1103 alarm for 06:00 today, and only if 06:00 is still ahead.
      */
     public static void remind3hour(Context context) {
-        AlarmManager sAlarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager sAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent mAlarmintent = new Intent(context, AlarmReceiver.class);
-        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", 1103);
-        PendingIntent mRemind3hourintent = PendingIntent.getBroadcast(context, 1103, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_REMIND_3);
+        PendingIntent mRemind3hourintent = PendingIntent.getBroadcast(context, Constant.REQUEST_CODE_REMIND_3, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 6);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
-            if (Build.VERSION.SDK_INT < 31) {
-                sAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind3hourintent);
-            } else if (sAlarmManager2.canScheduleExactAlarms()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind3hourintent);
+            } else if (sAlarmManager.canScheduleExactAlarms()) {
                 Log.i("AlarmUtil 31", "Remind 3: " + Constant.SIMPLE_DATE_FORMAT_DATE_TIME.format(calendar.getTimeInMillis()) + " context: " + context.getClass().getSimpleName());
-                sAlarmManager2.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind3hourintent);
+                sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind3hourintent);
             }
         }
     }
@@ -140,8 +140,8 @@ public class AlarmUtil {
     public static void remind24(Context context) {
         AlarmManager sAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent mAlarmintent = new Intent(context, AlarmReceiver.class);
-        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", 1124);
-        PendingIntent mRemind24hourintent = PendingIntent.getBroadcast(context, 1124, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        mAlarmintent.putExtra("REQUEST_CODE_ALARM_NAME", Constant.REQUEST_CODE_REMIND_24);
+        PendingIntent mRemind24hourintent = PendingIntent.getBroadcast(context, Constant.REQUEST_CODE_REMIND_24, mAlarmintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Calendar calendar = Calendar.getInstance();
         // A lenient Calendar rolls hour 24 over to 00:00 of the next day. Called at 06:00 on the
         // 10th, it yields 00:00 on the 11th. The time is always ahead, so no past-time check is
@@ -152,7 +152,7 @@ public class AlarmUtil {
         calendar.set(Calendar.MILLISECOND, 0);
         Log.e("AlarmUtil", "Remind 24: " + REMINDER_DATE_TIME_FORMAT.format(calendar.getTimeInMillis()) + " context: " + context.getClass().getSimpleName());
 
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             sAlarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mRemind24hourintent);
         } else if (sAlarmManager.canScheduleExactAlarms()) {
             Log.i("AlarmUtil 31", "Remind 24: " + Constant.SIMPLE_DATE_FORMAT_DATE_TIME.format(calendar.getTimeInMillis()) + " context: " + context.getClass().getSimpleName());
