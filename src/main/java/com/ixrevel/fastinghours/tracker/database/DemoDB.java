@@ -503,7 +503,7 @@ public class DemoDB extends BaseAppDB {
 
         // Builds the chart label in SQL as the day without a leading zero plus an English month
         // abbreviation, e.g. "5 Mar". The label does not depend on the device locale.
-        String NUMBER_OF_FETAL_MOVEMENTS = "cast(strftime('%d', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) AS int) || ' ' || " +
+        String dayLabelColumn = "cast(strftime('%d', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) AS int) || ' ' || " +
                 "CASE strftime('%m', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) " +
                 "WHEN '01' THEN 'Jan' " +
                 "WHEN '02' THEN 'Feb' " +
@@ -525,7 +525,7 @@ public class DemoDB extends BaseAppDB {
         // Weight is rounded to 2 decimals in the stored unit before any pound conversion is
         // applied.
         Cursor cursor = db.rawQuery("SELECT round(WeightInKG, 2) AS Weight, " +
-                NUMBER_OF_FETAL_MOVEMENTS +
+                dayLabelColumn +
                 " FROM weightHistory" +
                 " WHERE strftime('%Y', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) = ?" +
                 " AND strftime('%m', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) = ?" +
@@ -560,7 +560,7 @@ public class DemoDB extends BaseAppDB {
     public LinkedHashMap<Integer, chart_data_model> yearlyReport(int year) {
         SQLiteDatabase db = this.getWritableDatabase();
 
-        String NUMBER_OF_FETAL_MOVEMENTS = "cast(strftime('%d', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) AS int) || ' ' || " +
+        String dayLabelColumn = "cast(strftime('%d', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) AS int) || ' ' || " +
                 "CASE strftime('%m', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) " +
                 "WHEN '01' THEN 'Jan' " +
                 "WHEN '02' THEN 'Feb' " +
@@ -578,7 +578,7 @@ public class DemoDB extends BaseAppDB {
                 "END AS w_days";
         // Same as monthlyReport but covers every day of the given year.
         Cursor cursor = db.rawQuery("SELECT round(WeightInKG, 2) AS Weight, " +
-                NUMBER_OF_FETAL_MOVEMENTS +
+                dayLabelColumn +
                 " FROM weightHistory" +
                 " WHERE strftime('%Y', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) = ?" +
                 " ORDER BY weightHistoryDate", new String[]{String.valueOf(year)});
@@ -609,7 +609,7 @@ public class DemoDB extends BaseAppDB {
     public LinkedHashMap<Integer, chart_data_model> customReport(long startDate, long endDate) {
         SQLiteDatabase db = this.getWritableDatabase();
 
-        String NUMBER_OF_FETAL_MOVEMENTS = "cast(strftime('%d', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) AS int) || ' ' || " +
+        String dayLabelColumn = "cast(strftime('%d', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) AS int) || ' ' || " +
                 "CASE strftime('%m', date(weightHistoryDate/1000, 'unixepoch', 'localtime')) " +
                 "WHEN '01' THEN 'Jan' " +
                 "WHEN '02' THEN 'Feb' " +
@@ -628,7 +628,7 @@ public class DemoDB extends BaseAppDB {
         // BETWEEN includes both bounds. The bounds are in the same epoch-millisecond units as
         // weightHistoryDate.
         Cursor cursor = db.rawQuery("SELECT round(WeightInKG, 2) AS Weight, " +
-                NUMBER_OF_FETAL_MOVEMENTS +
+                dayLabelColumn +
                 " FROM weightHistory" +
                 " WHERE weightHistoryDate BETWEEN ? AND ?" +
                 " ORDER BY weightHistoryDate", new String[]{String.valueOf(startDate), String.valueOf(endDate)});
