@@ -46,7 +46,7 @@ public class BaseAppDB extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int ii) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL(dropTable + TABLE_FASTS_HISTORY);
         sqLiteDatabase.execSQL(dropTable + TABLE_WEIGHT_HISTORY);
         onCreate(sqLiteDatabase);
