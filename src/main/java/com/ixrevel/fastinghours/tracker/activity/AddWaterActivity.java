@@ -691,7 +691,7 @@ public class AddWaterActivity extends BaseActivityBinding {
      * and 0 progress. A stored goal of 0 shows the same, which also avoids dividing by zero.
      */
     public void setWaterProgress(long currentDate) {
-        WaterHistory waterHistory = database.waterHistoryDAO().DeleteLastRecord(currentDate);
+        WaterHistory waterHistory = database.waterHistoryDAO().getLastHistoryByDate(currentDate);
 
         if (waterHistory != null) {
             int waterGoal = database.waterHistoryDAO().getGoalByDate(currentDate);

@@ -376,8 +376,8 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
             case R.id.cardLess:
                 // Removes only the latest record of today. Nothing happens when today has no
                 // records.
-                if (database.waterHistoryDAO().DeleteLastRecord(System.currentTimeMillis()) != null) {
-                    database.waterHistoryDAO().delete(database.waterHistoryDAO().DeleteLastRecord(System.currentTimeMillis()));
+                if (database.waterHistoryDAO().getLastHistoryByDate(System.currentTimeMillis()) != null) {
+                    database.waterHistoryDAO().delete(database.waterHistoryDAO().getLastHistoryByDate(System.currentTimeMillis()));
                     setWaterProgress();
                 }
                 break;
@@ -760,7 +760,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      * instead of dividing.
      */
     public void setWaterProgress() {
-        WaterHistory history = database.waterHistoryDAO().DeleteLastRecord(System.currentTimeMillis());
+        WaterHistory history = database.waterHistoryDAO().getLastHistoryByDate(System.currentTimeMillis());
         if (history != null) {
             if (currentGoal != 0) {
                 int progress = (database.waterHistoryDAO().getTodayTotalMl(System.currentTimeMillis()) * 100) / (currentGoal);

@@ -47,11 +47,10 @@ public interface WaterHistoryDAO {
     WaterMaster InsertAfterCheck(long currentTime);
 
     /**
-     * Despite the name this only reads: the latest entry of the local day holding currentTime, or
-     * null.
+     * The latest entry of the local day holding currentTime, or null.
      */
     @Query("SELECT * FROM WaterHistory where date(waterDate/1000,'unixepoch','localtime') = date(:currentTime/1000,'unixepoch','localtime' ) ORDER BY waterDate  DESC LIMIT 1 ")
-    WaterHistory DeleteLastRecord(long currentTime);
+    WaterHistory getLastHistoryByDate(long currentTime);
 
     @Query("SELECT * FROM WaterHistory where date(waterDate/1000,'unixepoch','localtime') = date(:currentTime/1000,'unixepoch','localtime' ) ORDER BY waterDate  DESC")
     List<WaterHistory> getAllHistoryByDate(long currentTime);

@@ -325,7 +325,7 @@ public final class WaterHistoryDAO_Impl implements WaterHistoryDAO {
   }
 
   @Override
-  public WaterHistory DeleteLastRecord(final long currentTime) {
+  public WaterHistory getLastHistoryByDate(final long currentTime) {
     final String _sql = "SELECT * FROM WaterHistory where date(waterDate/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime' ) ORDER BY waterDate  DESC LIMIT 1 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
