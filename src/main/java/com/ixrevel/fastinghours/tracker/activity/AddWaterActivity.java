@@ -523,7 +523,7 @@ public class AddWaterActivity extends BaseActivityBinding {
 
         // The returned master is the row for the selected day. When it is null, the else branch
         // creates that row together with this first entry.
-        waterMaster = database.waterHistoryDAO().InsertAfterCheck(currentTime);
+        waterMaster = database.waterHistoryDAO().getMasterByDate(currentTime);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentTime);
 

@@ -496,12 +496,12 @@ public class CupSizeActivity extends BaseActivityBinding {
                 if (AppPref.IsMl(context)) {
                     AppPref.setMl(context, false);
                     // Switching units resets the cup size to the new unit's default. Today's goal
-                    // is reset and all water history deleted only when InsertAfterCheck returns
+                    // is reset and all water history deleted only when getMasterByDate returns
                     // non-null. 10 is the fl oz value that setWaterCupView pairs with the 300
                     // card, so a switch to fl oz leaves the 300 preset matched. The ml branch
                     // stores 300, which matches the same card.
                     AppPref.setWaterCupSize(context, 10);
-                    if (database.waterHistoryDAO().InsertAfterCheck(System.currentTimeMillis()) != null) {
+                    if (database.waterHistoryDAO().getMasterByDate(System.currentTimeMillis()) != null) {
                         waterMaster = database.waterMasterDAO().getTodayWaterMaster(System.currentTimeMillis());
                         waterMaster.setWaterGoal(60);
                         waterMaster.setMlUnit(false);
@@ -513,7 +513,7 @@ public class CupSizeActivity extends BaseActivityBinding {
                 } else {
                     AppPref.setMl(context, true);
                     AppPref.setWaterCupSize(context, 300);
-                    if (database.waterHistoryDAO().InsertAfterCheck(System.currentTimeMillis()) != null) {
+                    if (database.waterHistoryDAO().getMasterByDate(System.currentTimeMillis()) != null) {
                         waterMaster = database.waterMasterDAO().getTodayWaterMaster(System.currentTimeMillis());
                         waterMaster.setWaterGoal(2000);
                         waterMaster.setMlUnit(true);
@@ -543,10 +543,10 @@ public class CupSizeActivity extends BaseActivityBinding {
 
     private void setView() {
         waterUnitChange();
-        // When InsertAfterCheck returns non-null, today's WaterMaster goal is copied into the
+        // When getMasterByDate returns non-null, today's WaterMaster goal is copied into the
         // preference. Otherwise the preference falls back to 2000 for ml or 60 for fl oz, the same
         // defaults the unit switch uses.
-        if (database.waterHistoryDAO().InsertAfterCheck(System.currentTimeMillis()) != null) {
+        if (database.waterHistoryDAO().getMasterByDate(System.currentTimeMillis()) != null) {
             WaterMaster waterMaster = database.waterMasterDAO().getTodayWaterMaster(System.currentTimeMillis());
             AppPref.setWaterGoal(context, waterMaster.getWaterGoal());
         } else {

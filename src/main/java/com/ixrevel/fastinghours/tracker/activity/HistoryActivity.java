@@ -983,7 +983,7 @@ public class HistoryActivity extends BaseActivityBinding {
                     Date f1 = inputDate.parse(model.getDate());
                     long timeMillis = f1.getTime();
                     // The marker reads the day's total and its goal from the entries' data.
-                    WaterMaster master = database.waterHistoryDAO().InsertAfterCheck(timeMillis);
+                    WaterMaster master = database.waterHistoryDAO().getMasterByDate(timeMillis);
                     if (master != null) {
                         WaterChartListModel dayWater = new WaterChartListModel();
                         dayWater.setWater(database.waterHistoryDAO().getTodayTotalMl(timeMillis));

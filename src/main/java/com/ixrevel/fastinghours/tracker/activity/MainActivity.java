@@ -740,7 +740,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     }
 
     private void setWaterGoal() {
-        WaterMaster existingMaster = database.waterHistoryDAO().InsertAfterCheck(System.currentTimeMillis());
+        WaterMaster existingMaster = database.waterHistoryDAO().getMasterByDate(System.currentTimeMillis());
         if (existingMaster != null) {
             WaterMaster master = database.waterMasterDAO().getTodayWaterMaster(System.currentTimeMillis());
             AppPref.setWaterGoal(context, master.getWaterGoal());
@@ -786,7 +786,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      */
     private void addWaterToDb() {
         int cupSize = AppPref.getWaterCupSize(context);
-        waterMaster = database.waterHistoryDAO().InsertAfterCheck(System.currentTimeMillis());
+        waterMaster = database.waterHistoryDAO().getMasterByDate(System.currentTimeMillis());
         if (waterMaster != null) {
             WaterHistory history = new WaterHistory();
             history.setWaterHistoryId(UUID.randomUUID().toString());

@@ -56,7 +56,7 @@ public class WaterHistoryTest {
     }
 
     private void drink(String id, long date, int ml) {
-        WaterMaster master = db.waterHistoryDAO().InsertAfterCheck(date);
+        WaterMaster master = db.waterHistoryDAO().getMasterByDate(date);
         if (master == null) {
             master = new WaterMaster();
             master.setWaterMasterId("m" + id);

@@ -44,7 +44,7 @@ public interface WaterHistoryDAO {
      * The waterMaster row of the local day holding currentTime, or null when that day has none.
      */
     @Query("SELECT * FROM waterMaster where date(waterDate/1000,'unixepoch','localtime') = date(:currentTime/1000,'unixepoch','localtime') ")
-    WaterMaster InsertAfterCheck(long currentTime);
+    WaterMaster getMasterByDate(long currentTime);
 
     /**
      * The latest entry of the local day holding currentTime, or null.

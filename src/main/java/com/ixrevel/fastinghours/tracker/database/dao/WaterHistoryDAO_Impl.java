@@ -284,7 +284,7 @@ public final class WaterHistoryDAO_Impl implements WaterHistoryDAO {
   }
 
   @Override
-  public WaterMaster InsertAfterCheck(final long currentTime) {
+  public WaterMaster getMasterByDate(final long currentTime) {
     final String _sql = "SELECT * FROM waterMaster where date(waterDate/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime') ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
