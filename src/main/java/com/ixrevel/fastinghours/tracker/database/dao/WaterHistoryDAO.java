@@ -100,5 +100,5 @@ public interface WaterHistoryDAO {
             + "    FROM waterHistory\n"
             + "    WHERE strftime('%Y-%m-%d', waterDate / 1000, 'unixepoch', 'localtime') =\n"
             + "          strftime('%Y-%m-%d', :currentDate / 1000, 'unixepoch', 'localtime') ")
-    int getLastGoalByDate(long currentDate);
+    int getTotalMlByDate(long currentDate);
 }

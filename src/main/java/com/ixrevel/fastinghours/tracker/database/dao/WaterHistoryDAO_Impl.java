@@ -696,7 +696,7 @@ public final class WaterHistoryDAO_Impl implements WaterHistoryDAO {
   }
 
   @Override
-  public int getLastGoalByDate(final long currentDate) {
+  public int getTotalMlByDate(final long currentDate) {
     // Matches the device's local day, like every other day-matching query in this class. Returns
     // the summed millilitres for that day, or 0 when there are none.
     final String _sql = "SELECT IFNULL(SUM(waterMl), 0)\n"
