@@ -247,8 +247,8 @@ public class HistoryActivity extends BaseActivityBinding {
         }
         barEntryList.clear();
         for (Integer key : mapList.keySet()) {
-            // Bar height comes from getTotalKicks of the row at that index.
-            barEntryList.add(new BarEntry(key, mapList.get(key).getTotalKicks()));
+            // Bar height comes from getTotalHours of the row at that index.
+            barEntryList.add(new BarEntry(key, mapList.get(key).getTotalHours()));
         }
 
         BarDataSet barDataSet1 = new BarDataSet(barEntryList, "Fasting Hours History");

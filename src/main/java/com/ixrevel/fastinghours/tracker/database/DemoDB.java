@@ -214,7 +214,7 @@ public class DemoDB extends BaseAppDB {
                     do {
                         StatisticsRowDBModel statisticsRowDBModel = new StatisticsRowDBModel();
                         statisticsRowDBModel.setGroupName(AppConstants.getFormattedDate(cursor.getLong(0), "dd MMM"));
-                        statisticsRowDBModel.setTotalKicks(cursor.getInt(1));
+                        statisticsRowDBModel.setTotalHours(cursor.getInt(1));
                         groupedItems.add(statisticsRowDBModel);
                         Log.d("diifhours", cursor.getInt(1) + "");
                     } while (cursor.moveToNext());
@@ -258,7 +258,7 @@ public class DemoDB extends BaseAppDB {
                     String monthName = symbols.getShortMonths()[Integer.parseInt(monthNum) - 1];
 
                     item.setGroupName(monthName);
-                    item.setTotalKicks(cursor.getInt(1));
+                    item.setTotalHours(cursor.getInt(1));
                     groupedItems.add(item);
                 } while (cursor.moveToNext());
             }
@@ -291,7 +291,7 @@ public class DemoDB extends BaseAppDB {
                     do {
                         StatisticsRowDBModel statisticsRowDBModel = new StatisticsRowDBModel();
                         statisticsRowDBModel.setGroupName(AppConstants.getFormattedDate(cursor.getLong(0), "dd MMM"));
-                        statisticsRowDBModel.setTotalKicks(cursor.getInt(1));
+                        statisticsRowDBModel.setTotalHours(cursor.getInt(1));
                         groupedItems.add(statisticsRowDBModel);
                     } while (cursor.moveToNext());
                 }

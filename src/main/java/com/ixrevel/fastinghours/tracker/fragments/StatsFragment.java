@@ -239,7 +239,7 @@ public CardView linMain;
 
          barEntryList.clear();
          for (Integer index : mapList.keySet()) {
-             barEntryList.add(new BarEntry((float) index, (float) mapList.get(index).getTotalKicks()));
+             barEntryList.add(new BarEntry((float) index, (float) mapList.get(index).getTotalHours()));
          }
          BarDataSet barDataSet = new BarDataSet(barEntryList, "Fasting Hours History");
 

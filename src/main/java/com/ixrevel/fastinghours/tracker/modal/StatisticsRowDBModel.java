@@ -1,12 +1,12 @@
 package com.ixrevel.fastinghours.tracker.modal;
 
 /**
- * One bar of the fasting chart: its label (groupName) and its value in hours (totalKicks).
+ * One bar of the fasting chart: its label (groupName) and its value in hours (totalHours).
  */
 public class StatisticsRowDBModel {
 
     private String groupName;
-    private int totalKicks;
+    private int totalHours;
 
     public StatisticsRowDBModel() {
     }
@@ -19,11 +19,11 @@ public class StatisticsRowDBModel {
         this.groupName = groupName;
     }
 
-    public int getTotalKicks() {
-        return totalKicks;
+    public int getTotalHours() {
+        return totalHours;
     }
 
-    public void setTotalKicks(int totalKicks) {
-        this.totalKicks = totalKicks;
+    public void setTotalHours(int totalHours) {
+        this.totalHours = totalHours;
     }
 }
