@@ -522,7 +522,7 @@ public class AddWaterActivity extends BaseActivityBinding {
 
         // The returned master is the row for the selected day. When it is null, the else branch
         // creates that row together with this first entry.
-        waterMaster = database.waterHistoryDAO().InsertAfterCheck(currentTime);
+        waterMaster = database.waterHistoryDAO().getMasterByDate(currentTime);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(currentTime);
 
@@ -689,7 +689,7 @@ public class AddWaterActivity extends BaseActivityBinding {
      * and 0 progress. A stored goal of 0 shows the same, which also avoids dividing by zero.
      */
     public void setWaterProgress(long currentDate) {
-        WaterHistory waterHistory = database.waterHistoryDAO().DeleteLastRecord(currentDate);
+        WaterHistory waterHistory = database.waterHistoryDAO().getLastHistoryByDate(currentDate);
 
         if (waterHistory != null) {
             int waterGoal = database.waterHistoryDAO().getGoalByDate(currentDate);

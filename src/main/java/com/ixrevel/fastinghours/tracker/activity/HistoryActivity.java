@@ -247,8 +247,8 @@ public class HistoryActivity extends BaseActivityBinding {
         }
         barEntryList.clear();
         for (Integer key : mapList.keySet()) {
-            // Bar height comes from getTotalKicks of the row at that index.
-            barEntryList.add(new BarEntry(key, mapList.get(key).getTotalKicks()));
+            // Bar height comes from getTotalHours of the row at that index.
+            barEntryList.add(new BarEntry(key, mapList.get(key).getTotalHours()));
         }
 
         BarDataSet barDataSet1 = new BarDataSet(barEntryList, "Fasting Hours History");
@@ -983,7 +983,7 @@ public class HistoryActivity extends BaseActivityBinding {
                     Date parsedDate = inputDate.parse(model.getDate());
                     long timeMillis = parsedDate.getTime();
                     // The marker reads the day's total and its goal from the entries' data.
-                    WaterMaster master = database.waterHistoryDAO().InsertAfterCheck(timeMillis);
+                    WaterMaster master = database.waterHistoryDAO().getMasterByDate(timeMillis);
                     if (master != null) {
                         WaterChartListModel dayWater = new WaterChartListModel();
                         dayWater.setWater(database.waterHistoryDAO().getTodayTotalMl(timeMillis));

@@ -376,8 +376,8 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
             case R.id.cardLess:
                 // Removes only the latest record of today. Nothing happens when today has no
                 // records.
-                if (database.waterHistoryDAO().DeleteLastRecord(System.currentTimeMillis()) != null) {
-                    database.waterHistoryDAO().delete(database.waterHistoryDAO().DeleteLastRecord(System.currentTimeMillis()));
+                if (database.waterHistoryDAO().getLastHistoryByDate(System.currentTimeMillis()) != null) {
+                    database.waterHistoryDAO().delete(database.waterHistoryDAO().getLastHistoryByDate(System.currentTimeMillis()));
                     setWaterProgress();
                 }
                 break;
@@ -738,7 +738,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     }
 
     private void setWaterGoal() {
-        WaterMaster existingMaster = database.waterHistoryDAO().InsertAfterCheck(System.currentTimeMillis());
+        WaterMaster existingMaster = database.waterHistoryDAO().getMasterByDate(System.currentTimeMillis());
         if (existingMaster != null) {
             WaterMaster master = database.waterMasterDAO().getTodayWaterMaster(System.currentTimeMillis());
             AppPref.setWaterGoal(context, master.getWaterGoal());
@@ -758,7 +758,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      * instead of dividing.
      */
     public void setWaterProgress() {
-        WaterHistory history = database.waterHistoryDAO().DeleteLastRecord(System.currentTimeMillis());
+        WaterHistory history = database.waterHistoryDAO().getLastHistoryByDate(System.currentTimeMillis());
         if (history != null) {
             if (currentGoal != 0) {
                 int progress = (database.waterHistoryDAO().getTodayTotalMl(System.currentTimeMillis()) * 100) / (currentGoal);
@@ -784,7 +784,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      */
     private void addWaterToDb() {
         int cupSize = AppPref.getWaterCupSize(context);
-        waterMaster = database.waterHistoryDAO().InsertAfterCheck(System.currentTimeMillis());
+        waterMaster = database.waterHistoryDAO().getMasterByDate(System.currentTimeMillis());
         if (waterMaster != null) {
             WaterHistory history = new WaterHistory();
             history.setWaterHistoryId(UUID.randomUUID().toString());

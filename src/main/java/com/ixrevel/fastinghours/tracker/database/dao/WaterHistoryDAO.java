@@ -44,14 +44,13 @@ public interface WaterHistoryDAO {
      * The waterMaster row of the local day holding currentTime, or null when that day has none.
      */
     @Query("SELECT * FROM waterMaster where date(waterDate/1000,'unixepoch','localtime') = date(:currentTime/1000,'unixepoch','localtime') ")
-    WaterMaster InsertAfterCheck(long currentTime);
+    WaterMaster getMasterByDate(long currentTime);
 
     /**
-     * Despite the name this only reads: the latest entry of the local day holding currentTime, or
-     * null.
+     * The latest entry of the local day holding currentTime, or null.
      */
     @Query("SELECT * FROM WaterHistory where date(waterDate/1000,'unixepoch','localtime') = date(:currentTime/1000,'unixepoch','localtime' ) ORDER BY waterDate  DESC LIMIT 1 ")
-    WaterHistory DeleteLastRecord(long currentTime);
+    WaterHistory getLastHistoryByDate(long currentTime);
 
     @Query("SELECT * FROM WaterHistory where date(waterDate/1000,'unixepoch','localtime') = date(:currentTime/1000,'unixepoch','localtime' ) ORDER BY waterDate  DESC")
     List<WaterHistory> getAllHistoryByDate(long currentTime);
@@ -101,5 +100,5 @@ public interface WaterHistoryDAO {
             + "    FROM waterHistory\n"
             + "    WHERE strftime('%Y-%m-%d', waterDate / 1000, 'unixepoch', 'localtime') =\n"
             + "          strftime('%Y-%m-%d', :currentDate / 1000, 'unixepoch', 'localtime') ")
-    int getLastGoalByDate(long currentDate);
+    int getTotalMlByDate(long currentDate);
 }

@@ -284,7 +284,7 @@ public final class WaterHistoryDAO_Impl implements WaterHistoryDAO {
   }
 
   @Override
-  public WaterMaster InsertAfterCheck(final long currentTime) {
+  public WaterMaster getMasterByDate(final long currentTime) {
     final String _sql = "SELECT * FROM waterMaster where date(waterDate/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime') ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -325,7 +325,7 @@ public final class WaterHistoryDAO_Impl implements WaterHistoryDAO {
   }
 
   @Override
-  public WaterHistory DeleteLastRecord(final long currentTime) {
+  public WaterHistory getLastHistoryByDate(final long currentTime) {
     final String _sql = "SELECT * FROM WaterHistory where date(waterDate/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime' ) ORDER BY waterDate  DESC LIMIT 1 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -696,7 +696,7 @@ public final class WaterHistoryDAO_Impl implements WaterHistoryDAO {
   }
 
   @Override
-  public int getLastGoalByDate(final long currentDate) {
+  public int getTotalMlByDate(final long currentDate) {
     // Matches the device's local day, like every other day-matching query in this class. Returns
     // the summed millilitres for that day, or 0 when there are none.
     final String _sql = "SELECT IFNULL(SUM(waterMl), 0)\n"
